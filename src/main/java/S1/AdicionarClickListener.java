@@ -1,0 +1,39 @@
+package S1;
+
+import android.view.View;
+
+import com.prirelia.notify.ui.add.AdicionarFragment;
+
+// Forwards clicks to the AdicionarFragment handler selected by id.
+public final class AdicionarClickListener implements View.OnClickListener {
+    public final int id;
+    public final AdicionarFragment fragment;
+
+    /**
+     * The id picks the handler once and stays fixed for the listener's lifetime.
+     */
+    public AdicionarClickListener(AdicionarFragment adicionarFragment, int id) {
+        this.id = id;
+        this.fragment = adicionarFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.id) {
+            case 0:
+                AdicionarFragment.onAddVariationClicked(this.fragment, view);
+                return;
+            case 1:
+                AdicionarFragment.onBackClicked(this.fragment, view);
+                return;
+            case 2:
+                AdicionarFragment.onToggleExpandClicked(this.fragment, view);
+                return;
+            // Every id outside 0 to 2 falls through to the save handler, so an unexpected id saves
+            // instead of being ignored.
+            default:
+                AdicionarFragment.onSaveClicked(this.fragment, view);
+                return;
+        }
+    }
+}

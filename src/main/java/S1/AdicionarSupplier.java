@@ -1,0 +1,27 @@
+package S1;
+
+import com.prirelia.notify.ui.add.AdicionarFragment;
+
+// Creates the AdicionarFragment adapter selected by id.
+public final class AdicionarSupplier implements A4.a_2 {
+    public final int id;
+    public final AdicionarFragment fragment;
+
+    public AdicionarSupplier(AdicionarFragment adicionarFragment, int id) {
+        this.id = id;
+        this.fragment = adicionarFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int id = this.id;
+        AdicionarFragment adicionarFragment = this.fragment;
+        switch (id) {
+            case 0:
+                return AdicionarFragment.createModelAdapter(adicionarFragment);
+            // Any id other than 0 yields the variations adapter.
+            default:
+                return AdicionarFragment.createVariationsAdapter(adicionarFragment);
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.auth;
+
+import A.e_2;
+
+import B4.k_2;
+
+import D3.H_2;
+
+import G3.g_2;
+import G3.m;
+import G3.n_2;
+
+import L3.l;
+import L3.t_2;
+
+import N4.i_2;
+
+import android.content.Context;
+import android.util.Base64;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.regex.Pattern;
+
+import n4.h_2;
+
+import o4.A_2;
+
+import y3.d_2;
+import y3.f_2;
+import y3.j_2;
+
+public final class AuthRepository {
+    public final FirebaseAuth auth;
+    public final Context context;
+    public final d_2 usersRef;
+
+    public AuthRepository(Context context) {
+        this.context = context;
+        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
+        k_2.d(firebaseAuth, "getInstance(...)");
+        this.auth = firebaseAuth;
+        // User records live under the "usuarios" node.
+        this.usersRef = f_2.a().b("usuarios");
+        // The returned preferences object is discarded.
+        context.getSharedPreferences("user_prefs", 0);
+    }
+
+    public static void recordLogin(String email) {
+        if (email == null || i_2.d0(email)) {
+            return;
+        }
+        h_2[] pairs = new h_2[2];
+        String trimmed = i_2.z0(email).toString();
+        Locale locale = Locale.ROOT;
+        k_2.d(locale, "ROOT");
+        String lowerCase = trimmed.toLowerCase(locale);
+        k_2.d(lowerCase, "toLowerCase(...)");
+        String normalized = i_2.z0(lowerCase).toString().toLowerCase(locale);
+        k_2.d(normalized, "toLowerCase(...)");
+        byte[] bytes = normalized.getBytes(N4.a_2.a);
+        k_2.d(bytes, "getBytes(...)");
+        // Flag 11 is URL_SAFE | NO_WRAP | NO_PADDING (8 + 2 + 1), so the key has no '+', '/', '='
+        // or line breaks that would break a path segment.
+        String safeDoc = Base64.encodeToString(bytes, 11);
+        k_2.d(safeDoc, "encodeToString(...)");
+        pairs[0] = new h_2("email", lowerCase);
+        Map lastLoginValue = j_2.a;
+        pairs[1] = new h_2("lastLogin", lastLoginValue);
+        HashMap userData = new HashMap<>(A_2.I(2));
+        A_2.L(userData, pairs);
+        d_2 loginRef = f_2.a().b("logins").a(safeDoc);
+        Object converted = H3.b_2.f(userData);
+        boolean isMap = converted instanceof Map;
+        char[] charTable = m.a;
+        Map values = (Map) converted;
+        Pattern pattern = n_2.a;
+        TreeMap treeMap = new TreeMap<>();
+        for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
+            D3.f_2 path = new D3.f_2((String) entry.getKey());
+            Object value = entry.getValue();
+            D3.f_2 fullPath = loginRef.b.d(path);
+            new H_2(fullPath).h(value);
+            String childName;
+            if (!path.isEmpty()) {
+                childName = path.h().a;
+            } else {
+                childName = "";
+            }
+            // The reserved names ".sv" and ".value" are rejected as update keys, and ".priority"
+            // is converted separately.
+            if (childName.equals(".sv") || childName.equals(".value")) {
+                throw new y3.c_2("Path '" + path + "' contains disallowed child name: " + childName);
+            }
+            t_2 node = childName.equals(".priority") ? a.a_2.w(path, value) : C1.f_2.a(value, l.e);
+            n_2.c(value);
+            treeMap.put(path, node);
+        }
+        D3.f_2 previous = null;
+        // Sorted paths place an ancestor directly before its descendants, so checking neighbouring
+        // pairs finds every ancestor conflict in the update.
+        for (D3.f_2 current : (Set<D3.f_2>) treeMap.keySet()) {
+            if (previous != null) {
+                previous.f(current);
+            }
+            char[] charTableAgain = m.a;
+            if (previous != null && previous.g(current)) {
+                throw new y3.c_2("Path '" + previous + "' is an ancestor of '" + current + "' in an update.");
+            }
+            previous = current;
+        }
+        D3.b_2 sparseSnapshotTree = D3.b_2.h(treeMap);
+        TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
+        G3.l completionListener = new G3.l(taskCompletionSource);
+        Task task;
+        g_2 taskPair = new g_2(task = taskCompletionSource.getTask(), completionListener);
+        D3.l updateRunnable = new D3.l(loginRef, sparseSnapshotTree, taskPair, values);
+        // The update is queued and the method returns without waiting, so failures reach only the
+        // failure listener.
+        loginRef.a_3.l(updateRunnable);
+        task.addOnFailureListener(new B.i_2(8));
+    }
+
+    public final void signInWithEmail(String email, String password, A4.l onResult) {
+        k_2.e(email, "email");
+        k_2.e(password, "password");
+        FirebaseAuth firebaseAuth = this.auth;
+        firebaseAuth.getClass();
+        // An empty email or password throws IllegalArgumentException before any request is made,
+        // and the result is delivered to onResult only on completion.
+        Preconditions.checkNotEmpty(email);
+        Preconditions.checkNotEmpty(password);
+        String authId = firebaseAuth.i;
+        new u3.n_2(firebaseAuth, email, false, null, password, authId).W(firebaseAuth, authId, firebaseAuth.l_2).addOnCompleteListener(new e_2(6, this, onResult));
+    }
+}

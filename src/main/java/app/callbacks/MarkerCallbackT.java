@@ -1,0 +1,9 @@
+package app.callbacks;
+
+import functions.FunctionMarker;
+
+/**
+ * Marker type only; it declares no methods beyond FunctionMarker's.
+ */
+public interface MarkerCallbackT extends FunctionMarker {
+}

@@ -1,0 +1,33 @@
+package app.camera;
+
+import L.h_2;
+import L.i_2;
+
+import androidx.camera.camera2.interop.Camera2CameraControl;
+
+/**
+ * kind selects which static Camera2CameraControl helper attaches the completer. 0 and 1 pick their
+ * own helpers, and any other value uses the default branch.
+ */
+public final class CameraControlCompleter implements i_2 {
+
+    public final int kind;
+    public final Camera2CameraControl control;
+
+    public CameraControlCompleter(Camera2CameraControl control, int i) {
+        this.kind = i;
+        this.control = control;
+    }
+
+    @Override // L.i_2
+    public final Object attachCompleter(h_2 completer) {
+        switch (this.kind) {
+            case 0:
+                return Camera2CameraControl.c(this.control, completer);
+            case 1:
+                return Camera2CameraControl.f(this.control, completer);
+            default:
+                return Camera2CameraControl.h(this.control, completer);
+        }
+    }
+}

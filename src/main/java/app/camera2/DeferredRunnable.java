@@ -1,0 +1,55 @@
+package app.camera2;
+
+import androidx.camera.core.CameraX;
+import androidx.camera.core.impl.DeferrableSurfaces;
+
+import java.util.concurrent.Executor;
+
+import concurrent.PendingFuture;
+
+import futures.FutureCompleter;
+
+/**
+ * Runnable with two modes set by the constructor used: kind 0 holds a CameraX, kind 1 a
+ * PendingFuture.
+ */
+public final class DeferredRunnable implements Runnable {
+   public final Object target;
+   public final Executor executor;
+   public final FutureCompleter completer;
+   public final long delayMillis;
+   public final int kind;
+
+   public DeferredRunnable(CameraX cameraX, Executor executor, long delayMillis, FutureCompleter completer) {
+      this.kind = 0;
+      this.target = cameraX;
+      this.executor = executor;
+      this.delayMillis = delayMillis;
+      this.completer = completer;
+   }
+
+   public DeferredRunnable(Executor executor, PendingFuture future, FutureCompleter completer, long delayMillis) {
+      this.kind = 1;
+      this.executor = executor;
+      this.completer = completer;
+      this.delayMillis = delayMillis;
+      this.target = future;
+   }
+
+   public final void run() {
+      // Each branch casts target to its own type, so kind must match the constructor that set it.
+      switch (this.kind) {
+         case 0:
+            long delay = this.delayMillis;
+            FutureCompleter completer = this.completer;
+            CameraX.e((CameraX)this.target, this.executor, delay, completer);
+            break;
+         default:
+            completer = this.completer;
+            delay = this.delayMillis;
+
+            DeferrableSurfaces.b(this.executor, (PendingFuture)this.target, completer, delay);
+      }
+
+   }
+}

@@ -1,0 +1,31 @@
+package app.camera2;
+
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.impl.DeferrableSurfaces;
+
+import concurrent.PendingFuture;
+
+/**
+ * Kind 0 hands the future to ImageCapture; any other kind hands it to DeferrableSurfaces.
+ */
+public final class ImageCaptureRunnable implements Runnable {
+   public final int kind;
+
+   public ImageCaptureRunnable(PendingFuture future, int kind) {
+      this.kind = kind;
+      this.surface = future;
+   }
+
+   public final PendingFuture surface;
+
+   public final void run() {
+      switch (this.kind) {
+         case 0:
+            ImageCapture.b(this.surface);
+            break;
+         default:
+            DeferrableSurfaces.d(this.surface);
+      }
+
+   }
+}

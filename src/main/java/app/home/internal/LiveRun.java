@@ -1,0 +1,55 @@
+package app.home.internal;
+
+import A2.a_2;
+
+import B4.k_2;
+
+/**
+ * Equality and hash both use workName and modelPkg, so instances can act as map keys.
+ */
+public final class LiveRun {
+
+    public final String workName;
+
+    public final String modelPkg;
+
+    public LiveRun(String workName, String modelPkg) {
+        k_2.e(workName, "workName");
+        k_2.e(modelPkg, "modelPkg");
+        this.workName = workName;
+        this.modelPkg = modelPkg;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LiveRun)) {
+            return false;
+        }
+        LiveRun obj2 = (LiveRun) obj;
+        if (!k_2.a(this.workName, obj2.workName)) {
+            return false;
+        }
+        if (!k_2.a(this.modelPkg, obj2.modelPkg)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Calls hashCode on both fields, so neither may be null. Example: workName hash 1 and
+        // modelPkg hash 2 give 1 * 31 + 2 = 33.
+        return this.modelPkg.hashCode() + (this.workName.hashCode() * 31) + 0;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("LiveRun(workName=");
+        sb.append(this.workName);
+        sb.append(", modelPkg=");
+        return a_2.m(sb, this.modelPkg, ')');
+    }
+}

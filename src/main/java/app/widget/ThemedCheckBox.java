@@ -1,0 +1,59 @@
+package app.widget;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.AttributeSet;
+
+import p.E;
+
+import t1.w_2;
+
+/**
+ * Check box that can tint its button from theme colors, with the tint built once per instance.
+ */
+public final class ThemedCheckBox extends E {
+
+    /**
+     * Each row lines up by index with one color in the tint list. The order must match.
+     */
+    public static final int[][] ENABLED_CHECKED_STATES = {new int[]{16842910, 16842912}, new int[]{16842910, -16842912}, new int[]{-16842910, 16842912}, new int[]{-16842910, -16842912}};
+
+    public boolean useMaterialThemeColors;
+
+    public ColorStateList materialThemeColorsTintList;
+
+    public ThemedCheckBox(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    private ColorStateList getMaterialThemeColorsTintList() {
+        if (this.materialThemeColorsTintList == null) {
+            int activeColor = w_2.p(this, 2130968854);
+            int inactiveColor = w_2.p(this, 2130968873);
+            int baseColor = w_2.p(this, 2130968896);
+            // The tint list is built on first use and then cached, so a later theme change does
+            // not rebuild it. Alphas 1.0, 0.54, 0.38 and 0.38 follow the row order.
+            this.materialThemeColorsTintList = new ColorStateList(ENABLED_CHECKED_STATES, new int[]{w_2.x(1.0f, baseColor, activeColor), w_2.x(0.54f, baseColor, inactiveColor), w_2.x(0.38f, baseColor, inactiveColor), w_2.x(0.38f, baseColor, inactiveColor)});
+        }
+        return this.materialThemeColorsTintList;
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Theme colors are applied only when no button tint is already set, so an explicit tint
+        // survives attachment.
+        if (this.useMaterialThemeColors && getButtonTintList() == null) {
+            setUseMaterialThemeColors(true);
+        }
+    }
+
+    public void setUseMaterialThemeColors(boolean z) {
+        this.useMaterialThemeColors = z;
+        if (z) {
+            setButtonTintList(getMaterialThemeColorsTintList());
+        } else {
+            setButtonTintList((ColorStateList) null);
+        }
+    }
+}

@@ -1,0 +1,293 @@
+package com.prirelia.notify.ui.add
+
+import S1.AdicionarFragmentArgs
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import coil.load
+import com.prirelia.notify.R
+import com.prirelia.notify.adapter.VariationsAdapter
+import com.prirelia.notify.adendons.ModelCategory
+import com.prirelia.notify.databinding.FragmentAdicionarBinding
+import com.prirelia.notify.mode.AdicionarVMFactory
+import com.prirelia.notify.mode.AdicionarViewModel
+import com.prirelia.notify.mode.EditedModel
+import com.prirelia.notify.mode.ModelImageAdapter
+import eightbitlab.com.blurview.BlurTarget
+
+class AdicionarFragment : Fragment() {
+
+    private val args: AdicionarFragmentArgs by navArgs()
+
+    private var _binding: FragmentAdicionarBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; any access outside that window throws on
+     * the null backing field.
+     */
+    val binding: FragmentAdicionarBinding get() = _binding!!
+    lateinit var viewModel: AdicionarViewModel
+
+    private val adapter by lazy {
+        ModelImageAdapter { item -> viewModel.select(item) }
+    }
+
+    private val variationsAdapter by lazy {
+        VariationsAdapter(
+            onRemove = { id -> viewModel.removeVariation(id) },
+            onMessageChanged = { id, msg -> viewModel.updateVariationMessage(id, msg) },
+            onNameChanged = { id, name -> viewModel.updateVariationName(id, name) },
+            onTitleChanged = { id, title -> viewModel.updateVariationTitle(id, title) }
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflated with attachToParent false because the fragment manager adds the returned root
+        // to the container itself.
+        _binding = FragmentAdicionarBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // The binding is dropped here while the fragment instance can outlive its view.
+        super.onDestroyView(); _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val window = requireActivity().window
+        val white = ContextCompat.getColor(requireContext(), R.color.white)
+        window.statusBarColor = white
+        ViewCompat.getWindowInsetsController(
+            window.decorView
+        )?.isAppearanceLightStatusBars = false
+
+        // setupUi must run first: it assigns the lateinit viewModel that the later setup steps and
+        // both adapters' callbacks use.
+        setupUi()
+        setupVariationsRecycler()
+        preeview()
+        blurView()
+        // Runs after the observers are attached, so the prefill or reset it applies is rendered
+        // through them.
+        initiListeners()
+        salvar()
+    }
+
+    private fun setupUi() {
+        viewModel = ViewModelProvider(
+            this,
+            AdicionarVMFactory(requireContext())
+        )[AdicionarViewModel::class.java]
+
+        binding.modelos.apply {
+            setHasFixedSize(false)
+            layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+            adapter = this@AdicionarFragment.adapter
+        }
+
+        binding.segmented.setTitles("Todos", "Bancos", "Vendas")
+        // Only indexes 0..2 are mapped, in the same order as the titles above; any other index is
+        // ignored.
+        binding.segmented.setOnSelectionChanged { index ->
+            when (index) {
+                0 -> viewModel.load(ModelCategory.ALL)
+                1 -> viewModel.load(ModelCategory.BANK)
+                2 -> viewModel.load(ModelCategory.SALES)
+            }
+        }
+
+        binding.trocar.setOnClickListener { onToggleExpandClicked(it) }
+        binding.search.addTextChangedListener(PreviewTextWatcher(binding.search, binding.searchHint))
+
+        viewModel.state.observe(viewLifecycleOwner) { state -> renderState(state) }
+        viewModel.load(ModelCategory.ALL)
+    }
+
+    private fun setupVariationsRecycler() {
+        binding.variations.apply {
+            setHasFixedSize(false)
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = variationsAdapter
+        }
+        binding.alternative.setOnClickListener { onAddVariationClicked(it) }
+
+        viewModel.variations.observe(viewLifecycleOwner) { list ->
+            variationsAdapter.submitList(list)
+            // The scroll is posted rather than run inline so it happens after the current pass; an
+            // empty list has no last index and is skipped.
+            if (list.isNotEmpty()) binding.variations.post { binding.variations.scrollToPosition(list.lastIndex) }
+        }
+    }
+
+    private fun onAddVariationClicked(v: View) { viewModel.addVariation() }
+
+    private fun onToggleExpandClicked(v: View) { viewModel.toggleExpanded() }
+
+    private fun renderState(state: AdicionarViewModel.State) {
+        val isGrid = state.isExpanded
+        if (isGrid) {
+            val lm = binding.modelos.layoutManager
+            // The layout manager is replaced only when the type or span count differs, so repeated
+            // state emissions do not rebuild it and reset the scroll.
+            if (lm !is GridLayoutManager || lm.spanCount != 5) {
+                binding.modelos.layoutManager = GridLayoutManager(requireContext(), 5)
+            }
+            binding.textView2.text = "Mostrar menos"
+            binding.arrow.animate().rotation(180f)
+                .setInterpolator(I0.a_2(1))
+                .setDuration(200).start()
+        } else {
+            val lm = binding.modelos.layoutManager
+            if (lm !is LinearLayoutManager || lm.orientation != RecyclerView.HORIZONTAL) {
+                binding.modelos.layoutManager =
+                    LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+            }
+            binding.textView2.text = "Mostrar tudo"
+            binding.arrow.animate().rotation(0f)
+                .setInterpolator(I0.a_2(1))
+                .setDuration(200).start()
+        }
+
+        adapter.submitList(state.items)
+        adapter.setSelectedPath(state.selectedPath)
+
+        // With no selected item the image, name, title and message views keep their current
+        // contents.
+        state.selectedItem?.let { item ->
+            val img = item.image
+            if (!img.isNullOrBlank()) {
+                binding.modeNotify.load(img) {
+                    crossfade(true)
+                }
+            } else {
+                binding.modeNotify.setImageDrawable(null)
+            }
+            binding.nome.setText(item.name ?: "")
+
+            val newTitle = item.defaultTitle ?: ""
+            // Text is set only when it differs, because setText moves the cursor to the start and
+            // fires the preview watcher again.
+            if (binding.titulo.text?.toString() != newTitle) binding.titulo.setText(newTitle)
+
+            val newMsg = item.defaultMessage ?: ""
+            if (binding.mensagem.text?.toString() != newMsg) binding.mensagem.setText(newMsg)
+        }
+    }
+
+    private fun initiListeners() {
+        binding.voltar.setOnClickListener { onBackClicked(it) }
+
+        val edited = args.editModel
+        if (edited != null) {
+            prefillFromEdited(edited)
+            viewModel.setSelectedFromEdited(edited)
+        } else {
+            viewModel.clearPendingEditedSelection()
+
+            viewModel.replaceAllVariations(emptyList())
+            binding.titulo.setText("")
+            binding.mensagem.setText("")
+
+            viewModel.load(ModelCategory.ALL)
+        }
+
+        // Checked after the variations are replaced, so the new variation is appended to the
+        // prefilled or emptied list instead of being wiped.
+        if (args.addNewVariation) {
+            viewModel.addVariation()
+        }
+    }
+
+    private fun prefillFromEdited(e: EditedModel) {
+        binding.modeNotify.load(e.imageUrl)
+        binding.nome.setText(e.name)
+        binding.titulo.setText(e.defaultTitle)
+        binding.mensagem.setText(e.defaultMessage)
+        viewModel.replaceAllVariations(e.variations)
+    }
+
+    private fun onBackClicked(v: View) { findNavController().popBackStack() }
+
+    private fun salvar() {
+        binding.salvar.setOnClickListener { onSaveClicked(it) }
+    }
+
+    private fun onSaveClicked(v: View) {
+        // Without a selection a toast is shown and the screen stays open; null model fields are
+        // saved as empty strings.
+        val sel = viewModel.state.value?.selectedItem ?: run {
+            Toast.makeText(requireContext(), "Selecione um modelo", Toast.LENGTH_SHORT).show()
+            return
+        }
+        val edited = EditedModel(
+            sel.path ?: "",
+            sel.name ?: "",
+            sel.image ?: "",
+            binding.titulo.text?.toString().orEmpty(),
+            binding.mensagem.text?.toString().orEmpty(),
+            variations = viewModel.currentVariations()
+        )
+
+        // hands the edited model back to the previous screen
+        val nav = findNavController()
+        // The previous screen must read the same "edited_model" key; with no previous entry the
+        // result is dropped but the pop still happens.
+        nav.previousBackStackEntry?.savedStateHandle?.set("edited_model", edited)
+        nav.popBackStack()
+    }
+
+    private fun preeview() {
+
+        binding.titulo.addTextChangedListener(PreviewTextWatcher(binding.titlePreview, binding.title))
+        // Placeholder text for this view; the watchers below write the typed text into
+        // binding.title and binding.message.
+        binding.titlePreview.text = "Título da Notificação"
+        binding.mensagem.addTextChangedListener(PreviewTextWatcher(binding.messagePreview, binding.message))
+        binding.messagePreview.text = "Mensagem da Notificação"
+    }
+
+    private fun blurView() {
+        val root: View = requireActivity().window.decorView
+        var windowBackground: Drawable? = root.background
+        val blurTarget: BlurTarget = binding.blurTarget
+
+        binding.blurView.setupWith(blurTarget)
+            .setFrameClearDrawable(windowBackground)
+            .setBlurRadius(20f)
+    }
+
+    /**
+     * Only the second view is written: it mirrors the text of the field the watcher is attached
+     * to, with null shown as empty.
+     */
+    class PreviewTextWatcher(
+        private val searchBar: TextView,
+        private val searchHint: TextView
+    ) : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            searchHint.text = s ?: ""
+        }
+        override fun afterTextChanged(s: Editable?) {}
+    }
+}
