@@ -21,18 +21,18 @@ public final class AdicionarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                AdicionarFragment.onAddVariationClicked(this.fragment, view);
+                this.fragment.onAddVariationClicked(view);
                 return;
             case 1:
-                AdicionarFragment.onBackClicked(this.fragment, view);
+                this.fragment.onBackClicked(view);
                 return;
             case 2:
-                AdicionarFragment.onToggleExpandClicked(this.fragment, view);
+                this.fragment.onToggleExpandClicked(view);
                 return;
             // Every id outside 0 to 2 falls through to the save handler, so an unexpected id saves
             // instead of being ignored.
             default:
-                AdicionarFragment.onSaveClicked(this.fragment, view);
+                this.fragment.onSaveClicked(view);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package S1;
 
-import B4.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -12,7 +12,7 @@ import java.io.Serializable;
 /**
  * Arguments for AdicionarFragment: an optional EditedModel and a flag, both read from a Bundle.
  */
-public final class AdicionarFragmentArgs {
+public final class AdicionarFragmentArgs implements androidx.navigation.NavArgs {
     public final boolean addNewVariation;
     public final EditedModel editModel;
 
@@ -24,7 +24,7 @@ public final class AdicionarFragmentArgs {
     public static final AdicionarFragmentArgs fromBundle(Bundle bundle) {
         EditedModel editModel;
         boolean addNewVariation;
-        k_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader must be set before reading, so that the EditedModel value can be
         // restored from the Bundle.
         bundle.setClassLoader(AdicionarFragmentArgs.class.getClassLoader());
@@ -57,7 +57,7 @@ public final class AdicionarFragmentArgs {
             return false;
         }
         AdicionarFragmentArgs adicionarFragmentArgs = (AdicionarFragmentArgs) obj;
-        if (!k_2.a(this.editModel, adicionarFragmentArgs.editModel)) {
+        if (!Intrinsics.areEqual(this.editModel, adicionarFragmentArgs.editModel)) {
             return false;
         }
         return this.addNewVariation == adicionarFragmentArgs.addNewVariation;

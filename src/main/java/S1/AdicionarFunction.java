@@ -1,6 +1,6 @@
 package S1;
 
-import A4.l;
+import app.callbacks.Function1;
 
 import com.prirelia.notify.mode.AdicionarViewModel;
 import com.prirelia.notify.mode.ModelItem;
@@ -9,7 +9,7 @@ import com.prirelia.notify.ui.add.AdicionarFragment;
 import java.util.List;
 
 // Forwards a single value to the AdicionarFragment handler selected by id.
-public final class AdicionarFunction implements l {
+public final class AdicionarFunction implements Function1 {
     public final int id;
     public final AdicionarFragment fragment;
 
@@ -24,19 +24,19 @@ public final class AdicionarFunction implements l {
         // with ClassCastException.
         switch (this.id) {
             case 0:
-                return AdicionarFragment.onModelSelected(this.fragment, (ModelItem) value);
+                this.fragment.onModelSelected((ModelItem) value); return kotlin.Unit.INSTANCE;
             case 1:
-                return AdicionarFragment.onVariationsUpdated(this.fragment, (List) value);
+                this.fragment.onVariationsUpdated((List) value); return kotlin.Unit.INSTANCE;
             case 2:
                 // Unboxing throws NullPointerException if the category value is null.
                 int intValue = (Integer) value;
-                return AdicionarFragment.onCategorySelected(this.fragment, intValue);
+                this.fragment.onCategorySelected(intValue); return kotlin.Unit.INSTANCE;
             case 3:
-                return AdicionarFragment.onStateChanged(this.fragment, (AdicionarViewModel.State) value);
+                this.fragment.onStateChanged((AdicionarViewModel.State) value); return kotlin.Unit.INSTANCE;
             default:
                 // Ids 4 and above expect a Long variation id; a null value throws
                 // NullPointerException when unboxed.
-                return AdicionarFragment.onVariationRemoved(this.fragment, ((Long) value).longValue());
+                this.fragment.onVariationRemoved(((Long) value).longValue()); return kotlin.Unit.INSTANCE;
         }
     }
 }

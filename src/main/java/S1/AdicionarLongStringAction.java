@@ -1,11 +1,11 @@
 package S1;
 
-import A4.p_2;
+import app.callbacks.Function2;
 
 import com.prirelia.notify.ui.add.AdicionarFragment;
 
 // Forwards (variation id, text) changes to the AdicionarFragment handler selected by id.
-public final class AdicionarLongStringAction implements p_2 {
+public final class AdicionarLongStringAction implements Function2 {
     public final int id;
     public final AdicionarFragment fragment;
 
@@ -23,12 +23,12 @@ public final class AdicionarLongStringAction implements p_2 {
         Object value = text;
         switch (id) {
             case 0:
-                return AdicionarFragment.onVariationMessageChanged(this.fragment, longValue, (String) value);
+                this.fragment.onVariationMessageChanged(longValue, (String) value); return kotlin.Unit.INSTANCE;
             case 1:
-                return AdicionarFragment.onVariationNameChanged(this.fragment, longValue, (String) value);
+                this.fragment.onVariationNameChanged(longValue, (String) value); return kotlin.Unit.INSTANCE;
             // Ids other than 0 and 1 all route to the title handler.
             default:
-                return AdicionarFragment.onVariationTitleChanged(this.fragment, longValue, (String) value);
+                this.fragment.onVariationTitleChanged(longValue, (String) value); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package S1;
 import com.prirelia.notify.ui.add.AdicionarFragment;
 
 // Creates the AdicionarFragment adapter selected by id.
-public final class AdicionarSupplier implements A4.a_2 {
+public final class AdicionarSupplier implements app.callbacks.Function0 {
     public final int id;
     public final AdicionarFragment fragment;
 
@@ -18,10 +18,10 @@ public final class AdicionarSupplier implements A4.a_2 {
         AdicionarFragment adicionarFragment = this.fragment;
         switch (id) {
             case 0:
-                return AdicionarFragment.createModelAdapter(adicionarFragment);
+                return adicionarFragment.createModelAdapter();
             // Any id other than 0 yields the variations adapter.
             default:
-                return AdicionarFragment.createVariationsAdapter(adicionarFragment);
+                return adicionarFragment.createVariationsAdapter();
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.prirelia.notify.ui.add.AdicionarFragment;
 
 // Supplies the fragment's arguments, failing if none were set.
-public final class ArgumentsProvider implements A4.a_2 {
+public final class ArgumentsProvider implements app.callbacks.Function0 {
     public final AdicionarFragment fragment;
 
     public ArgumentsProvider(AdicionarFragment fragment) {

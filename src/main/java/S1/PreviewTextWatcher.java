@@ -1,6 +1,6 @@
 package S1;
 
-import B4.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -75,7 +75,7 @@ public final class PreviewTextWatcher implements TextWatcher {
                 }
                 // Reached only when viewModel was never set. If this call returns, throw null
                 // raises NullPointerException, so this branch never completes normally.
-                k_2.k("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
         }
     }

@@ -1,11 +1,12 @@
 package app.auth;
 
-import A4.l;
+import app.callbacks.Function1;
+import app.camera2.MultiTypeCallback;
 
 import B.i_2;
 
-import B4.C_2;
-import B4.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import D3.f_2;
 
@@ -14,10 +15,11 @@ import G3.m;
 
 import I3.e_2;
 
-import J0.r_2;
-import J0.s_2;
-import J0.y;
-import J0.z;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavBackStackEntry;
 
 import L3.n_2;
 
@@ -36,8 +38,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Random;
 
-import n4.h_2;
-import n4.p_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import y3.d_2;
 
@@ -46,7 +48,7 @@ import y3.d_2;
  * the email and then signals the device callback. Any other value watches a fragment's view
  * lifecycle.
  */
-public final class AuthFlowFunction implements l {
+public final class AuthFlowFunction implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object value;
@@ -77,22 +79,22 @@ public final class AuthFlowFunction implements l {
                 {
                     AuthRepository authRepository = (AuthRepository) owner;
                     String userId = (String) value;
-                    l onResult = (l) callback;
+                    Function1 onResult = (Function1) callback;
                     y3.a_2 snapshot = (y3.a_2) input;
                     snapshot.b.a("deviceId");
                     String storedDeviceId = (String) H3.b_2.b(String.class, n_2.d(snapshot.a.a.E(new f_2("deviceId"))).a.getValue());
                     // This is a mutable holder, so an id generated below can still be seen by the
                     // success paths and by DeviceAuthFunction.
-                    C_2 uniqueIdRef = new C_2();
+                    Ref.ObjectRef uniqueIdRef = new Ref.ObjectRef();
                     snapshot.b.a("uniqueId");
-                    uniqueIdRef.a = H3.b_2.b(String.class, n_2.d(snapshot.a.a.E(new f_2("uniqueId"))).a.getValue());
+                    uniqueIdRef.element = H3.b_2.b(String.class, n_2.d(snapshot.a.a.E(new f_2("uniqueId"))).a.getValue());
                     Context context = authRepository.context;
                     String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
-                    k_2.d(androidId, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(androidId, "getString(...)");
                     CharSequence storedUniqueId;
                     // Both stored ids must be non-empty before the stored device id is compared
                     // with this device's android_id.
-                    if (storedDeviceId != null && storedDeviceId.length() != 0 && (storedUniqueId = (CharSequence) uniqueIdRef.a) != null && storedUniqueId.length() != 0) {
+                    if (storedDeviceId != null && storedDeviceId.length() != 0 && (storedUniqueId = (CharSequence) uniqueIdRef.element) != null && storedUniqueId.length() != 0) {
                         if (!storedDeviceId.equals(androidId)) {
                             // If a different device id is already stored for this user, sign-in is
                             // refused.
@@ -104,12 +106,12 @@ public final class AuthFlowFunction implements l {
                             if (firebaseUser == null || (email = firebaseUser.getEmail()) == null) {
                                 email = "";
                             }
-                            String uniqueId = (String) uniqueIdRef.a;
+                            String uniqueId = (String) uniqueIdRef.element;
                             User user = new User(userId, email, storedDeviceId, uniqueId);
                             onResult.invoke(new AuthSuccess(user));
                         }
                     } else {
-                        CharSequence currentUniqueId = (CharSequence) uniqueIdRef.a;
+                        CharSequence currentUniqueId = (CharSequence) uniqueIdRef.element;
                         // When no unique id is stored, a new key is built locally rather than read
                         // back from the server.
                         if (currentUniqueId == null || currentUniqueId.length() == 0) {
@@ -176,7 +178,7 @@ public final class AuthFlowFunction implements l {
                             if (generatedId == null) {
                                 throw new IllegalStateException("N\u00e3o foi poss\u00edvel gerar um ID \u00fanico.");
                             }
-                            uniqueIdRef.a = generatedId;
+                            uniqueIdRef.element = generatedId;
                             FirebaseUser firebaseUser = authRepository.auth.f;
                             String email = firebaseUser != null ? firebaseUser.getEmail() : null;
                             d_2 userRef = authRepository.usersRef.a(userId);
@@ -184,7 +186,7 @@ public final class AuthFlowFunction implements l {
                             // generatedId, and a failure reaches only the failure listener.
                             Task task = userRef.a("uniqueId").c(generatedId);
                             Q0.n_2 onUniqueIdSaved = new Q0.n_2(2, email, userRef);
-                            task.addOnSuccessListener(new B.d_2(onUniqueIdSaved, 19)).addOnFailureListener(new i_2(9));
+                            task.addOnSuccessListener(new MultiTypeCallback(onUniqueIdSaved, 19)).addOnFailureListener(new i_2(9));
                         }
                         // When a device id is already stored, success is reported at once with
                         // this device's android_id and nothing more is written.
@@ -194,7 +196,7 @@ public final class AuthFlowFunction implements l {
                             if (firebaseUser == null || (email = firebaseUser.getEmail()) == null) {
                                 email = "";
                             }
-                            String uniqueId = (String) uniqueIdRef.a;
+                            String uniqueId = (String) uniqueIdRef.element;
                             User user = new User(userId, email, androidId, uniqueId);
                             onResult.invoke(new AuthSuccess(user));
                         } else {
@@ -207,10 +209,10 @@ public final class AuthFlowFunction implements l {
                             d_2 userRef = authRepository.usersRef.a(userId);
                             Task task = userRef.a("deviceId").c(androidId);
                             AuthFlowFunction saveEmail = new AuthFlowFunction(email, userRef, onDeviceSaved);
-                            task.addOnSuccessListener(new B.d_2(saveEmail, 15)).addOnFailureListener(new B.d_2(onDeviceSaved, 16));
+                            task.addOnSuccessListener(new MultiTypeCallback(saveEmail, 15)).addOnFailureListener(new MultiTypeCallback(onDeviceSaved, 16));
                         }
                     }
-                    return p_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -222,21 +224,21 @@ public final class AuthFlowFunction implements l {
                     }
                     Boolean bool = Boolean.TRUE;
                     ((DeviceAuthFunction) callback).invoke(bool);
-                    return p_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    z viewOwner = (z) input;
+                    LifecycleOwner viewOwner = (LifecycleOwner) input;
                     S0.m navigator = (S0.m) owner;
                     ArrayList entries = navigator.g;
-                    androidx.fragment.app.k_2 fragment = (androidx.fragment.app.k_2) value;
+                    Fragment fragment = (Fragment) value;
                     boolean found = false;
                     // An empty entry list leaves found false, so the observer may still be added.
                     if (!(entries instanceof Collection) || !entries.isEmpty()) {
                         Iterator iterator = entries.iterator();
                         while (true) {
                             if (iterator.hasNext()) {
-                                if (k_2.a(((h_2) iterator.next()).a, fragment.getTag())) {
+                                if (Intrinsics.areEqual(((Pair) iterator.next()).getFirst(), fragment.getTag())) {
                                     found = true;
                                     break;
                                 }
@@ -248,13 +250,13 @@ public final class AuthFlowFunction implements l {
                     // The observer is added only when a view owner exists and no entry already
                     // carries this fragment's tag.
                     if (viewOwner != null && !found) {
-                        s_2 lifecycle = fragment.getViewLifecycleOwner().getLifecycle();
+                        Lifecycle lifecycle = fragment.getViewLifecycleOwner().getLifecycle();
                         // The view lifecycle must have reached at least CREATED.
-                        if (lifecycle.getCurrentState().compareTo(r_2.CREATED) >= 0) {
-                            lifecycle.addObserver((y) navigator.i.invoke((Q0.k_2) callback));
+                        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.CREATED) >= 0) {
+                            lifecycle.addObserver((LifecycleObserver) navigator.i.invoke((NavBackStackEntry) callback));
                         }
                     }
-                    return p_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

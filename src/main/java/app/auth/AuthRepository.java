@@ -1,8 +1,13 @@
 package app.auth;
 
-import A.e_2;
+import app.callbacks.Function1;
+import app.camera.DispatchingHandler;
 
-import B4.k_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import D3.H_2;
 
@@ -12,8 +17,6 @@ import G3.n_2;
 
 import L3.l;
 import L3.t_2;
-
-import N4.i_2;
 
 import android.content.Context;
 import android.util.Base64;
@@ -30,10 +33,6 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.regex.Pattern;
 
-import n4.h_2;
-
-import o4.A_2;
-
 import y3.d_2;
 import y3.f_2;
 import y3.j_2;
@@ -46,7 +45,7 @@ public final class AuthRepository {
     public AuthRepository(Context context) {
         this.context = context;
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        k_2.d(firebaseAuth, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(firebaseAuth, "getInstance(...)");
         this.auth = firebaseAuth;
         // User records live under the "usuarios" node.
         this.usersRef = f_2.a().b("usuarios");
@@ -55,28 +54,28 @@ public final class AuthRepository {
     }
 
     public static void recordLogin(String email) {
-        if (email == null || i_2.d0(email)) {
+        if (email == null || StringsKt.isBlank(email)) {
             return;
         }
-        h_2[] pairs = new h_2[2];
-        String trimmed = i_2.z0(email).toString();
+        Pair[] pairs = new Pair[2];
+        String trimmed = StringsKt.trim((CharSequence) email).toString();
         Locale locale = Locale.ROOT;
-        k_2.d(locale, "ROOT");
+        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
         String lowerCase = trimmed.toLowerCase(locale);
-        k_2.d(lowerCase, "toLowerCase(...)");
-        String normalized = i_2.z0(lowerCase).toString().toLowerCase(locale);
-        k_2.d(normalized, "toLowerCase(...)");
-        byte[] bytes = normalized.getBytes(N4.a_2.a);
-        k_2.d(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        String normalized = StringsKt.trim((CharSequence) lowerCase).toString().toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(normalized, "toLowerCase(...)");
+        byte[] bytes = normalized.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // Flag 11 is URL_SAFE | NO_WRAP | NO_PADDING (8 + 2 + 1), so the key has no '+', '/', '='
         // or line breaks that would break a path segment.
         String safeDoc = Base64.encodeToString(bytes, 11);
-        k_2.d(safeDoc, "encodeToString(...)");
-        pairs[0] = new h_2("email", lowerCase);
+        Intrinsics.checkNotNullExpressionValue(safeDoc, "encodeToString(...)");
+        pairs[0] = new Pair("email", lowerCase);
         Map lastLoginValue = j_2.a;
-        pairs[1] = new h_2("lastLogin", lastLoginValue);
-        HashMap userData = new HashMap<>(A_2.I(2));
-        A_2.L(userData, pairs);
+        pairs[1] = new Pair("lastLogin", lastLoginValue);
+        HashMap userData = new HashMap<>(MapsKt.mapCapacity(2));
+        MapsKt.putAll(userData, pairs);
         d_2 loginRef = f_2.a().b("logins").a(safeDoc);
         Object converted = H3.b_2.f(userData);
         boolean isMap = converted instanceof Map;
@@ -129,9 +128,9 @@ public final class AuthRepository {
         task.addOnFailureListener(new B.i_2(8));
     }
 
-    public final void signInWithEmail(String email, String password, A4.l onResult) {
-        k_2.e(email, "email");
-        k_2.e(password, "password");
+    public final void signInWithEmail(String email, String password, Function1 onResult) {
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
         FirebaseAuth firebaseAuth = this.auth;
         firebaseAuth.getClass();
         // An empty email or password throws IllegalArgumentException before any request is made,
@@ -139,6 +138,6 @@ public final class AuthRepository {
         Preconditions.checkNotEmpty(email);
         Preconditions.checkNotEmpty(password);
         String authId = firebaseAuth.i;
-        new u3.n_2(firebaseAuth, email, false, null, password, authId).W(firebaseAuth, authId, firebaseAuth.l_2).addOnCompleteListener(new e_2(6, this, onResult));
+        new u3.n_2(firebaseAuth, email, false, null, password, authId).W(firebaseAuth, authId, firebaseAuth.l_2).addOnCompleteListener(new DispatchingHandler(6, this, onResult));
     }
 }

@@ -1,13 +1,11 @@
 package app.auth;
 
-import A4.l;
+import app.callbacks.Function1;
 
-import B4.A_2;
-import B4.C_2;
-import B4.z;
+import kotlin.jvm.internal.Ref;
 
-import Q0.k_2;
-import Q0.x_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 
 import T0.i_2;
 
@@ -23,15 +21,15 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import n4.p_2;
-
-import o4.u_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind field picks the behaviour. 0 finishes sign-in after the device id write. 1 handles a
  * navigation entry and hands over the run of entries up to it.
  */
-public final class DeviceAuthFunction implements l {
+public final class DeviceAuthFunction implements Function1 {
     public final int kind;
     public final Object callback;
     public final Serializable payload;
@@ -39,7 +37,7 @@ public final class DeviceAuthFunction implements l {
     public final Serializable extra;
     public final Object data;
 
-    public DeviceAuthFunction(z handled, ArrayList entries, A_2 startIndex, i_2 navigator, Bundle args) {
+    public DeviceAuthFunction(Ref.BooleanRef handled, ArrayList entries, Ref.IntRef startIndex, i_2 navigator, Bundle args) {
         this.kind = 1;
         this.callback = handled;
         this.payload = entries;
@@ -51,7 +49,7 @@ public final class DeviceAuthFunction implements l {
     /**
      * The uniqueIdRef holder is read when invoke runs, not here.
      */
-    public DeviceAuthFunction(l onResult, String userId, AuthRepository authRepository, String deviceId, C_2 uniqueIdRef) {
+    public DeviceAuthFunction(Function1 onResult, String userId, AuthRepository authRepository, String deviceId, Ref.ObjectRef uniqueIdRef) {
         this.kind = 0;
         this.callback = onResult;
         this.payload = userId;
@@ -67,14 +65,14 @@ public final class DeviceAuthFunction implements l {
                 {
                     // A null input would throw on unboxing.
                     boolean saved = (Boolean) input;
-                    l onResult = (l) callback;
+                    Function1 onResult = (Function1) callback;
                     if (saved) {
                         FirebaseUser firebaseUser = ((AuthRepository) owner).auth.f;
                         String email;
                         if (firebaseUser == null || (email = firebaseUser.getEmail()) == null) {
                             email = "";
                         }
-                        String uniqueId = (String) ((C_2) data).a;
+                        String uniqueId = (String) ((Ref.ObjectRef) data).element;
                         String userId = (String) payload;
                         String deviceId = (String) extra;
                         User user = new User(userId, email, deviceId, uniqueId);
@@ -82,13 +80,13 @@ public final class DeviceAuthFunction implements l {
                     } else {
                         onResult.invoke(new AuthError("Falha ao associar o ID do dispositivo."));
                     }
-                    return p_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    k_2 entry = (k_2) input;
-                    B4.k_2.e(entry, "entry");
-                    ((z) callback).a = true;
+                    NavBackStackEntry entry = (NavBackStackEntry) input;
+                    Intrinsics.checkNotNullParameter(entry, "entry");
+                    ((Ref.BooleanRef) callback).element = true;
                     ArrayList entries = (ArrayList) payload;
                     int indexOf = entries.indexOf(entry);
                     List list;
@@ -97,18 +95,18 @@ public final class DeviceAuthFunction implements l {
                     // entries 0..2, and start becomes 3. If the index is below start, subList
                     // throws IllegalArgumentException.
                     if (indexOf != -1) {
-                        A_2 startIndex = (A_2) extra;
-                        int start = startIndex.a;
+                        Ref.IntRef startIndex = (Ref.IntRef) extra;
+                        int start = startIndex.element;
                         int end = indexOf + 1;
                         // The list returned by subList is a view backed by entries, not a copy.
                         list = entries.subList(start, end);
-                        startIndex.a = end;
+                        startIndex.element = end;
                     } else {
-                        list = u_2.a;
+                        list = CollectionsKt.emptyList();
                     }
-                    x_2 destination = entry.b;
+                    NavDestination destination = entry.getDestination();
                     ((i_2) owner).a(destination, (Bundle) data, entry, list);
-                    return p_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

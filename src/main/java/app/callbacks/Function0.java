@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import functions.FunctionMarker;
+import kotlin.Function;
 
 /**
  * Callback that takes no arguments and returns an untyped Object.
  */
-public interface Function0 extends FunctionMarker {
+public interface Function0 extends Function<Object> {
    Object invoke();
 }

@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import functions.FunctionMarker;
+import kotlin.Function;
 
 /**
  * One-argument callback; callers cast the untyped Object result themselves.
  */
-public interface Function1 extends FunctionMarker {
+public interface Function1 extends Function<Object> {
    Object invoke(Object argument);
 }

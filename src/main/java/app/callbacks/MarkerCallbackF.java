@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import functions.FunctionMarker;
+import kotlin.Function;
 
 /**
  * Marker type only; it declares no methods beyond FunctionMarker's.
  */
-public interface MarkerCallbackF extends FunctionMarker {
+public interface MarkerCallbackF extends Function<Object> {
 }

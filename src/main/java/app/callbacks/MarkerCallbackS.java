@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import functions.FunctionMarker;
+import kotlin.Function;
 
 /**
  * Marker type only; it declares no methods beyond FunctionMarker's.
  */
-public interface MarkerCallbackS extends FunctionMarker {
+public interface MarkerCallbackS extends Function<Object> {
 }

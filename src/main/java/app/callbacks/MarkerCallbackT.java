@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import functions.FunctionMarker;
+import kotlin.Function;
 
 /**
  * Marker type only; it declares no methods beyond FunctionMarker's.
  */
-public interface MarkerCallbackT extends FunctionMarker {
+public interface MarkerCallbackT extends Function<Object> {
 }

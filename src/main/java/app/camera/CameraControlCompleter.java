@@ -1,7 +1,7 @@
 package app.camera;
 
-import L.h_2;
-import L.i_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
 import androidx.camera.camera2.interop.Camera2CameraControl;
 
@@ -9,7 +9,7 @@ import androidx.camera.camera2.interop.Camera2CameraControl;
  * kind selects which static Camera2CameraControl helper attaches the completer. 0 and 1 pick their
  * own helpers, and any other value uses the default branch.
  */
-public final class CameraControlCompleter implements i_2 {
+public final class CameraControlCompleter implements Resolver {
 
     public final int kind;
     public final Camera2CameraControl control;
@@ -20,7 +20,7 @@ public final class CameraControlCompleter implements i_2 {
     }
 
     @Override // L.i_2
-    public final Object attachCompleter(h_2 completer) {
+    public final Object attachCompleter(Completer completer) {
         switch (this.kind) {
             case 0:
                 return Camera2CameraControl.c(this.control, completer);

@@ -1,6 +1,6 @@
 package app.camera;
 
-import L.h_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import androidx.camera.camera2.interop.Camera2CameraControl;
 
@@ -8,9 +8,9 @@ public final class CameraControlRunnable implements Runnable {
 
     public final int kind;
     public final Camera2CameraControl control;
-    public final h_2 completer;
+    public final Completer completer;
 
-    public CameraControlRunnable(Camera2CameraControl control, h_2 completer, int i) {
+    public CameraControlRunnable(Camera2CameraControl control, Completer completer, int i) {
         this.kind = i;
         this.control = control;
         this.completer = completer;

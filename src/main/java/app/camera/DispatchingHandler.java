@@ -1,10 +1,10 @@
 package app.camera;
 
-import A4.l;
+import app.callbacks.Function1;
 
 import C1.m;
 
-import L.i_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
 import android.animation.Animator;
 import android.content.Context;
@@ -27,7 +27,7 @@ import app.auth.AuthFlowFunction;
 import app.auth.AuthRepository;
 import app.camera2.MultiTypeCallback;
 import app.camera2.PermissionResultCallback;
-import app.result.Failure;
+import app.result.AuthError;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -57,7 +57,7 @@ import w3.d_2;
  * first and second are cast to types that depend on kind. A mismatched kind fails with
  * ClassCastException only when the callback fires.
  */
-public final class DispatchingHandler implements Config.OptionMatcher, i_2, ImageReaderProxy.OnImageAvailableListener, e0.c_2, OnCompleteListener, Continuation, d_2, o2.b_2, f_2, X3.a_2 {
+public final class DispatchingHandler implements Config.OptionMatcher, Resolver, ImageReaderProxy.OnImageAvailableListener, androidx.core.os.CancellationSignal.OnCancelListener, OnCompleteListener, Continuation, d_2, o2.b_2, f_2, X3.a_2 {
 
     public final int kind;
     public final Object first;
@@ -79,7 +79,7 @@ public final class DispatchingHandler implements Config.OptionMatcher, i_2, Imag
     }
 
     @Override // e0.c_2
-    public void a() {
+    public void onCancel() {
         // Kind 4 ends the animator. Any other kind cancels first and only then runs second.
         switch (this.kind) {
             case 4:
@@ -177,7 +177,7 @@ public final class DispatchingHandler implements Config.OptionMatcher, i_2, Imag
     }
 
     @Override // L.i_2
-    public Object attachCompleter(L.h_2 completer) {
+    public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         // Kind 1 initializes CameraX with the context. Other kinds hand the completer to
         // ProcessCameraProvider.
         switch (this.kind) {
@@ -196,7 +196,7 @@ public final class DispatchingHandler implements Config.OptionMatcher, i_2, Imag
         // steps see the same result.
         synchronized (requests) {
             Object pending = requests.b;
-            ((J.f_2) pending).remove(key);
+            ((androidx.collection.ArrayMap) pending).remove(key);
         }
         return task;
     }
@@ -287,7 +287,7 @@ public final class DispatchingHandler implements Config.OptionMatcher, i_2, Imag
                 // message, and a success with no uid reports the UID error. Otherwise the user
                 // record is read, and its failure also goes to callback.
                 boolean successful = task.isSuccessful();
-                l callback = (l) second;
+                Function1 callback = (Function1) second;
                 if (successful) {
                     AuthRepository repository = (AuthRepository) first;
                     FirebaseUser user = repository.auth.f;
@@ -299,10 +299,10 @@ public final class DispatchingHandler implements Config.OptionMatcher, i_2, Imag
                         repo.l(new D3.l(repo, userRef, taskCompletionSource, repo, 0));
                         taskCompletionSource.getTask().addOnSuccessListener(new MultiTypeCallback(new AuthFlowFunction(repository, uid, callback, 0), 17)).addOnFailureListener(new MultiTypeCallback(callback, 18));
                     } else {
-                        callback.invoke(new Failure("Erro ao obter UID do usuário."));
+                        callback.invoke(new AuthError("Erro ao obter UID do usuário."));
                     }
                 } else {
-                    callback.invoke(new Failure("E-mail ou senha incorreto."));
+                    callback.invoke(new AuthError("E-mail ou senha incorreto."));
                 }
                 return;
             default:

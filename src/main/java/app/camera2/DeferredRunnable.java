@@ -5,9 +5,9 @@ import androidx.camera.core.impl.DeferrableSurfaces;
 
 import java.util.concurrent.Executor;
 
-import concurrent.PendingFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import futures.FutureCompleter;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 /**
  * Runnable with two modes set by the constructor used: kind 0 holds a CameraX, kind 1 a
@@ -16,11 +16,11 @@ import futures.FutureCompleter;
 public final class DeferredRunnable implements Runnable {
    public final Object target;
    public final Executor executor;
-   public final FutureCompleter completer;
+   public final Completer completer;
    public final long delayMillis;
    public final int kind;
 
-   public DeferredRunnable(CameraX cameraX, Executor executor, long delayMillis, FutureCompleter completer) {
+   public DeferredRunnable(CameraX cameraX, Executor executor, long delayMillis, Completer completer) {
       this.kind = 0;
       this.target = cameraX;
       this.executor = executor;
@@ -28,7 +28,7 @@ public final class DeferredRunnable implements Runnable {
       this.completer = completer;
    }
 
-   public DeferredRunnable(Executor executor, PendingFuture future, FutureCompleter completer, long delayMillis) {
+   public DeferredRunnable(Executor executor, ListenableFuture future, Completer completer, long delayMillis) {
       this.kind = 1;
       this.executor = executor;
       this.completer = completer;
@@ -41,14 +41,14 @@ public final class DeferredRunnable implements Runnable {
       switch (this.kind) {
          case 0:
             long delay = this.delayMillis;
-            FutureCompleter completer = this.completer;
+            Completer completer = this.completer;
             CameraX.e((CameraX)this.target, this.executor, delay, completer);
             break;
          default:
             completer = this.completer;
             delay = this.delayMillis;
 
-            DeferrableSurfaces.b(this.executor, (PendingFuture)this.target, completer, delay);
+            DeferrableSurfaces.b(this.executor, (ListenableFuture)this.target, completer, delay);
       }
 
    }

@@ -3,7 +3,7 @@ package app.camera2;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.impl.DeferrableSurfaces;
 
-import concurrent.PendingFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Kind 0 hands the future to ImageCapture; any other kind hands it to DeferrableSurfaces.
@@ -11,12 +11,12 @@ import concurrent.PendingFuture;
 public final class ImageCaptureRunnable implements Runnable {
    public final int kind;
 
-   public ImageCaptureRunnable(PendingFuture future, int kind) {
+   public ImageCaptureRunnable(ListenableFuture future, int kind) {
       this.kind = kind;
       this.surface = future;
    }
 
-   public final PendingFuture surface;
+   public final ListenableFuture surface;
 
    public final void run() {
       switch (this.kind) {

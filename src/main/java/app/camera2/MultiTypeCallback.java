@@ -38,29 +38,24 @@ import actions.ActionListener;
 import components.ComponentCreator;
 import components.ComponentLookup;
 
-import concurrent.PendingFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import diagnostics.LogHelper;
 
 import encoding.EncoderHolder;
 
-import futures.CompleterResolver;
-import futures.FutureCompleter;
-
-import handlers.FlagHandler;
-import handlers.ResultHandler;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import json.EncoderConfig;
 import json.JsonObjectWriter;
 
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logs.LogBatch;
 import logs.ServerResponse;
 
 import metrics.MetricsReport;
-
-import operations.SuccessAction;
 
 import persistence.EventStore;
 import persistence.SQLiteEventStore;
@@ -69,7 +64,7 @@ import registry.SharedRegistry;
 
 import requests.RequestFunction;
 
-import results.ErrorResult;
+import app.result.AuthError;
 
 import serialization.SerializationException;
 
@@ -113,13 +108,13 @@ import app.callbacks.Function1;
  * target must have the type that branch casts to, or a ClassCastException follows. Non-switching
  * methods ignore kind.
  */
-public final class MultiTypeCallback implements ImageAnalysis.Analyzer, ImageReaderProxy.OnImageAvailableListener, CompleterResolver, ActionListener, EventListener.Factory, ViewCommand, OnSuccessListener, OnFailureListener, RequestFunction, Continuation, OnCompleteListener, ComponentCreator, GuardedWork {
+public final class MultiTypeCallback implements ImageAnalysis.Analyzer, ImageReaderProxy.OnImageAvailableListener, Resolver, ActionListener, EventListener.Factory, ViewCommand, OnSuccessListener, OnFailureListener, RequestFunction, Continuation, OnCompleteListener, ComponentCreator, GuardedWork {
    public final Object target;
    public final int kind;
 
    @Override
    public EventListener create(ImageRequest request) {
-      return ImageLoader.Builder.a((EventListener)this.target, request);
+      return (EventListener)this.target;
    }
 
    @Override
@@ -141,7 +136,7 @@ public final class MultiTypeCallback implements ImageAnalysis.Analyzer, ImageRea
       ImageAnalysis.b((ImageAnalysis.Analyzer)this.target, proxy);
    }
 
-   public Object attachCompleter(FutureCompleter completer) {
+   public Object attachCompleter(Completer completer) {
       // Kinds 2 to 6 have their own branch; every other kind falls through to the YUV-to-JPEG
       // processor.
       switch (this.kind) {
@@ -154,7 +149,7 @@ public final class MultiTypeCallback implements ImageAnalysis.Analyzer, ImageRea
          case 5:
             return LiveDataObservable.a((LiveDataObservable)this.target, completer);
          case 6:
-            return Futures.a((PendingFuture)this.target, completer);
+            return Futures.a((ListenableFuture)this.target, completer);
          default:
             return YuvToJpegProcessor.a((YuvToJpegProcessor)this.target, completer);
       }
@@ -249,8 +244,7 @@ public final class MultiTypeCallback implements ImageAnalysis.Analyzer, ImageRea
     * The view argument is unused; the result is whatever the target handle view reports.
     */
    public boolean perform(View view) {
-      int dragHandleFlag = BottomSheetDragHandleView.u;
-      return ((BottomSheetDragHandleView)this.target).a();
+      return ((BottomSheetDragHandleView)this.target).performClick();
    }
 
    /**
@@ -307,14 +301,14 @@ public final class MultiTypeCallback implements ImageAnalysis.Analyzer, ImageRea
       Function1 callback;
       switch (this.kind) {
          case 16:
-            KotlinIntrinsics.checkNotNull(error, "it");
+            Intrinsics.checkNotNullParameter(error, "it");
             Boolean failed = Boolean.FALSE;
-            FlagHandler handler = (FlagHandler)this.target;
+            Function1 handler = (Function1)this.target;
             handler.invoke(failed);
             return;
          default:
-            KotlinIntrinsics.checkNotNull(error, "it");
-            ErrorResult errorResult = new ErrorResult("Falha ao buscar dados do usuário.");
+            Intrinsics.checkNotNullParameter(error, "it");
+            AuthError errorResult = new AuthError("Falha ao buscar dados do usuário.");
             callback = (Function1)this.target;
             callback.invoke(errorResult);
       }
@@ -322,35 +316,35 @@ public final class MultiTypeCallback implements ImageAnalysis.Analyzer, ImageRea
    }
 
    public void onImageAvailable(ImageReaderProxy proxy) {
-      ImageCapture.a((FutureCompleter)this.target, proxy);
+      ImageCapture.a((Completer)this.target, proxy);
    }
 
    @Override
    public void onSuccess(Object value) {
-      ResultHandler handler;
+      Function1 handler;
       switch (this.kind) {
          case 11:
-            HomeActivity.forwardEnsureResult((TokenHandler)this.target, value);
+            ((TokenHandler)this.target).forwardEnsureResult(value);
             break;
          case 12:
-            HomeActivity.forwardCreateResult((TokenHandler)this.target, value);
+            ((TokenHandler)this.target).forwardCreateResult(value);
             break;
          case 13:
-            MainActivity.forwardCreateResult((ActivityTokenHandler)this.target, value);
+            ((ActivityTokenHandler)this.target).forwardCreateResult(value);
             break;
          case 14:
-            MainActivity.forwardEnsureResult((ActivityTokenHandler)this.target, value);
+            ((ActivityTokenHandler)this.target).forwardEnsureResult(value);
             break;
          case 15:
-            handler = (ResultHandler)this.target;
+            handler = (Function1)this.target;
             handler.invoke(value);
             break;
          case 17:
-            handler = (ResultHandler)this.target;
+            handler = (Function1)this.target;
             handler.invoke(value);
             break;
          default:
-            ((SuccessAction)this.target).invoke(value);
+            ((Function1)this.target).invoke(value);
       }
 
    }

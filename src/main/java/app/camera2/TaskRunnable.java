@@ -23,21 +23,21 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import loading.LoadCallback;
 
-import work.ExecutionListener;
-import work.WorkIds;
+import androidx.work.impl.ExecutionListener;
+import androidx.work.impl.model.WorkSpecKt;
 import work.WorkProcessor;
 import work.WorkRunner;
 
-import workfutures.BaseFuture;
-import workfutures.ResultFuture;
+import androidx.work.impl.utils.futures.AbstractFuture;
+import androidx.work.impl.utils.futures.SettableFuture;
 
-import worklog.WorkLogger;
+import androidx.work.Logger;
 
-import workmodel.WorkKey;
+import androidx.work.impl.model.WorkGenerationalId;
 
 /**
  * Runnable whose kind selects one of six jobs; receiver, second and third are cast to different
@@ -93,9 +93,9 @@ public final class TaskRunnable implements Runnable {
          }
          case 2: {
             androidx.fragment.app.f_2 controller = (androidx.fragment.app.f_2)this.receiver;
-            KotlinIntrinsics.checkNotNull(controller, "this$0");
+            Intrinsics.checkNotNullParameter(controller, "this$0");
             androidx.fragment.app.e_2 animationInfo = (androidx.fragment.app.d_2)this.third;
-            KotlinIntrinsics.checkNotNull(animationInfo, "$animationInfo");
+            Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
             controller.a.endViewTransition((View)this.second);
             animationInfo.a();
             break;
@@ -118,7 +118,7 @@ public final class TaskRunnable implements Runnable {
          }
          case 4: {
             WorkProcessor processor = (WorkProcessor)this.receiver;
-            BaseFuture future = (ResultFuture)this.second;
+            AbstractFuture future = (SettableFuture)this.second;
             WorkRunner runner = (WorkRunner)this.third;
             processor.getClass();
 
@@ -130,15 +130,15 @@ public final class TaskRunnable implements Runnable {
             }
 
             synchronized(processor.lock) {
-               WorkKey key = WorkIds.from(runner.spec);
-               String id = key.id;
+               WorkGenerationalId key = WorkSpecKt.generationalId(runner.spec);
+               String id = key.getWorkSpecId();
                // The runner is removed only if it is still the one registered for this id, so a
                // replacement stays.
                if (processor.getRunner(id) == runner) {
                   processor.removeRunner(id);
                }
 
-               WorkLogger.get().getClass();
+               Logger.get().getClass();
                // Listeners are notified while the processor lock is held.
                for (ExecutionListener listener : (ArrayList<ExecutionListener>)processor.listeners) {
                   listener.onExecuted(key, result);

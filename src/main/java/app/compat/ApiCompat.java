@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import T2.c_2;
+
 
 /**
  * These wrappers call platform APIs added in API 33, so callers must check the SDK level first.
@@ -35,7 +35,7 @@ public abstract class ApiCompat {
         packageManager.getPackageInfo(packageName, pifFlag);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, c_2 listener) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback listener) {
         // PRIORITY_OVERLAY lets this callback receive back events before default-priority
         // callbacks.
         int order = OnBackInvokedDispatcher.PRIORITY_OVERLAY;

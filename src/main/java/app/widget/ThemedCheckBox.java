@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import p.E;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-import t1.w_2;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Check box that can tint its button from theme colors, with the tint built once per instance.
  */
-public final class ThemedCheckBox extends E {
+public final class ThemedCheckBox extends AppCompatCheckBox {
 
     /**
      * Each row lines up by index with one color in the tint list. The order must match.
@@ -28,12 +28,12 @@ public final class ThemedCheckBox extends E {
 
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.materialThemeColorsTintList == null) {
-            int activeColor = w_2.p(this, 2130968854);
-            int inactiveColor = w_2.p(this, 2130968873);
-            int baseColor = w_2.p(this, 2130968896);
+            int activeColor = MaterialColors.getColor(this, 2130968854);
+            int inactiveColor = MaterialColors.getColor(this, 2130968873);
+            int baseColor = MaterialColors.getColor(this, 2130968896);
             // The tint list is built on first use and then cached, so a later theme change does
             // not rebuild it. Alphas 1.0, 0.54, 0.38 and 0.38 follow the row order.
-            this.materialThemeColorsTintList = new ColorStateList(ENABLED_CHECKED_STATES, new int[]{w_2.x(1.0f, baseColor, activeColor), w_2.x(0.54f, baseColor, inactiveColor), w_2.x(0.38f, baseColor, inactiveColor), w_2.x(0.38f, baseColor, inactiveColor)});
+            this.materialThemeColorsTintList = new ColorStateList(ENABLED_CHECKED_STATES, new int[]{MaterialColors.layer(baseColor, activeColor, 1.0f), MaterialColors.layer(baseColor, inactiveColor, 0.54f), MaterialColors.layer(baseColor, inactiveColor, 0.38f), MaterialColors.layer(baseColor, inactiveColor, 0.38f)});
         }
         return this.materialThemeColorsTintList;
     }

@@ -1,8 +1,8 @@
 package app.home.internal;
 
-import Q0.k_2;
+import androidx.navigation.NavBackStackEntry;
 import Q0.o_2;
-import R4.u_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.prirelia.notify.mode.EditedModel;
 import com.prirelia.notify.ui.home.HomeFragment;
@@ -13,12 +13,12 @@ import java.util.ArrayList;
  * The constructor sets kind. (model, listener) edits and (listener, model) removes, so swapping
  * the two arguments swaps the action. The three-argument form always trims a list.
  */
-public final class EditedModelAction implements A4.a_2 {
+public final class EditedModelAction implements app.callbacks.Function0 {
     public final Object data;
     public final int kind;
     public final Object owner;
 
-    public EditedModelAction(o_2 source, k_2 removeTag, boolean force) {
+    public EditedModelAction(o_2 source, NavBackStackEntry removeTag, boolean force) {
         kind = 2;
         data = source;
         owner = removeTag;
@@ -41,32 +41,32 @@ public final class EditedModelAction implements A4.a_2 {
         Object result;
         switch (kind) {
             case 0:
-                result = HomeFragment.onEditRequested((EditedModel) data, (HomeFragment) owner);
+                ((HomeFragment) owner).onEditRequested((EditedModel) data); result = kotlin.Unit.INSTANCE;
                 break;
             case 1:
-                result = HomeFragment.onModelRemoveRequested((EditedModel) data, (HomeFragment) owner);
+                ((HomeFragment) owner).onModelRemoveRequested((EditedModel) data); result = kotlin.Unit.INSTANCE;
                 break;
             default:
                 o_2 source = (o_2) data;
-                k_2 target = (k_2) owner;
+                NavBackStackEntry target = (NavBackStackEntry) owner;
                 source.getClass();
                 // Reading and writing the state under the same lock keeps other holders of
                 // source.a from changing it between the read and the write.
                 synchronized (source.a) {
-                    u_2 state = source.b;
-                    Iterable iterable = (Iterable) state.g();
+                    MutableStateFlow state = source.b;
+                    Iterable iterable = (Iterable) state.getValue();
                     ArrayList arrayList = new ArrayList();
                     // keeps only the entries that come before the target
                     for (Object element : iterable) {
-                        k_2 item = (k_2) element;
-                        if (B4.k_2.a(item, target)) {
+                        NavBackStackEntry item = (NavBackStackEntry) element;
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(item, target)) {
                             break;
                         }
                         arrayList.add(element);
                     }
-                    state.h(arrayList);
+                    state.setValue(arrayList);
                 }
-                result = n4.p_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
         }
         return result;

@@ -25,40 +25,40 @@ public final class HomeClickListener implements View.OnClickListener {
         // kind.
         switch (kind) {
             case 0:
-                HomeFragment.onDateClicked(frag, dialogView);
+                frag.onDateClicked(dialogView);
                 return;
             case 1:
-                HomeFragment.onScheduleTimeClicked(frag, dialogView);
+                frag.onScheduleTimeClicked(dialogView);
                 return;
             case 2:
-                HomeFragment.onToggleClicked(frag, dialogView);
+                frag.onToggleClicked(dialogView);
                 return;
             case 3:
-                HomeFragment.onEnviarClicked(frag, dialogView);
+                frag.onEnviarClicked(dialogView);
                 return;
             case 4:
-                HomeFragment.onCancelSendClicked(frag, dialogView);
+                frag.onCancelSendClicked(dialogView);
                 return;
             case 5:
-                HomeFragment.onEnviarCancelClicked(frag, dialogView);
+                frag.onEnviarCancelClicked(dialogView);
                 return;
             case 6:
-                HomeFragment.onAddNewClicked(frag, dialogView);
+                frag.onAddNewClicked(dialogView);
                 return;
             case 7:
-                HomeFragment.onDateTextClicked(frag, dialogView);
+                frag.onDateTextClicked(dialogView);
                 return;
             case 8:
-                HomeFragment.onTimeTextClicked(frag, dialogView);
+                frag.onTimeTextClicked(dialogView);
                 return;
             case 9:
-                HomeFragment.onSettingsClicked(frag, dialogView);
+                frag.onSettingsClicked(dialogView);
                 return;
             case 10:
-                HomeFragment.onCreateFromTemplateClicked(frag, dialogView);
+                frag.onCreateFromTemplateClicked(dialogView);
                 return;
             default:
-                HomeFragment.onOptionsClicked(frag, dialogView);
+                frag.onOptionsClicked(dialogView);
                 return;
         }
     }

@@ -3,7 +3,6 @@ package app.home.internal;
 import android.media.MediaPlayer;
 
 import com.prirelia.notify.ui.home.HomeFragment;
-import com.prirelia.notify.ui.home.HomeFragment$notifyPingReceiver$1;
 
 /**
  * Completion callback whose kind, fixed at construction, selects the reaction: 0 hands the
@@ -24,10 +23,9 @@ public final class HomeCompletionListener implements MediaPlayer.OnCompletionLis
         HomeFragment frag = fragment;
         switch (kind) {
             case 0:
-                HomeFragment.onPreviewFinished(frag, mp);
+                frag.onPreviewFinished(mp);
                 return;
             default:
-                int i = HomeFragment$notifyPingReceiver$1.DEFAULT_VALUE;
                 frag.releasePlayer();
                 return;
         }

@@ -9,7 +9,7 @@ import java.util.List;
  * Single-argument callback whose kind fixes the expected argument type. A wrong type throws
  * ClassCastException.
  */
-public final class HomeFragmentFunction implements A4.l {
+public final class HomeFragmentFunction implements app.callbacks.Function1 {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -22,20 +22,20 @@ public final class HomeFragmentFunction implements A4.l {
     public final Object invoke(Object arg) {
         switch (kind) {
             case 0:
-                return HomeFragment.onModelToggled((EditedModel) arg, fragment);
+                fragment.onModelToggled((EditedModel) arg); return kotlin.Unit.INSTANCE;
             case 1:
                 // A null argument fails here on unboxing. Kind 2 passes its Long on without
                 // unboxing it.
                 int position = (Integer) arg;
-                return HomeFragment.onSegmentSelected(fragment, position);
+                fragment.onSegmentSelected(position); return kotlin.Unit.INSTANCE;
             case 2:
                 Long millis = (Long) arg;
-                return HomeFragment.applyPickedDate(fragment, millis);
+                fragment.applyPickedDate(millis); return kotlin.Unit.INSTANCE;
             case 3:
                 List models = (List) arg;
-                return HomeFragment.onModelsLoaded(fragment, models);
+                fragment.onModelsLoaded(models); return kotlin.Unit.INSTANCE;
             default:
-                return HomeFragment.renderSelectedModel((EditedModel) arg, fragment);
+                fragment.renderSelectedModel((EditedModel) arg); return kotlin.Unit.INSTANCE;
         }
     }
 }

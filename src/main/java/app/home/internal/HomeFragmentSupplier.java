@@ -6,7 +6,7 @@ import com.prirelia.notify.ui.home.HomeFragment;
  * Lazy supplier whose kind picks which fragment value to build. Kinds 0 to 3 map one to one, and
  * any other value builds the white int. Results come back as Object.
  */
-public final class HomeFragmentSupplier implements A4.a_2 {
+public final class HomeFragmentSupplier implements app.callbacks.Function0 {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -19,15 +19,15 @@ public final class HomeFragmentSupplier implements A4.a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return HomeFragment.createAdapter(fragment);
+                return fragment.createAdapter();
             case 1:
-                return HomeFragment.createCianoColorState(fragment);
+                return fragment.createCianoColorState();
             case 2:
-                return HomeFragment.createWhiteColorState(fragment);
+                return fragment.createWhiteColorState();
             case 3:
-                return HomeFragment.createCianoInt(fragment);
+                return fragment.createCianoInt();
             default:
-                return HomeFragment.createWhiteInt(fragment);
+                return fragment.createWhiteInt();
         }
     }
 }

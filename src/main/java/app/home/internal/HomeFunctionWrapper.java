@@ -1,15 +1,20 @@
 package app.home.internal;
 
-import O2.k_2;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 /**
- * Holds a HomeFragmentFunction so it can go wherever a k_2 is expected.
+ * Holds a HomeFragmentFunction so it can go wherever a date picker positive-button listener is expected.
  */
-public final class HomeFunctionWrapper implements k_2 {
+public final class HomeFunctionWrapper implements MaterialPickerOnPositiveButtonClickListener<Object> {
 
     public final HomeFragmentFunction function;
 
     public HomeFunctionWrapper(HomeFragmentFunction function) {
         this.function = function;
+    }
+
+    @Override
+    public final void onPositiveButtonClick(Object selection) {
+        function.invoke(selection);
     }
 }

@@ -26,7 +26,7 @@ public final class HomeSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 int ordinal = frag2.intervalMode.ordinal();
                 // every known interval mode shows the value in seconds
                 if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
-                    throw new G0.o_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 frag2.getBinding().segundos.setText(String.valueOf(value));
                 return;

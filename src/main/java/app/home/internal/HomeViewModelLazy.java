@@ -2,15 +2,15 @@ package app.home.internal;
 
 import A1.f_2;
 
-import J0.j0_2;
-import J0.n0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import B4.k_2;
-import B4.m;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.prirelia.notify.ui.home.HomeFragment;
 
-import n4.e_2;
+import kotlin.Lazy;
 
 import z1.d_2;
 
@@ -18,7 +18,7 @@ import z1.d_2;
  * The second constructor argument is kept as owner and the third as data. Kind 0 needs owner to be
  * a HomeFragment and data to be an e_2 holding an n0_2.
  */
-public final class HomeViewModelLazy extends m implements A4.a_2 {
+public final class HomeViewModelLazy extends Lambda<Object> implements app.callbacks.Function0 {
     public final Object data;
     public final int kind;
     public final Object owner;
@@ -33,15 +33,15 @@ public final class HomeViewModelLazy extends m implements A4.a_2 {
     @Override
     public final Object invoke() {
         Object result;
-        j0_2 factory;
+        ViewModelProvider.Factory factory;
         switch (kind) {
             case 0:
-                n0_2 value = ((n0_2) ((e_2) data).getValue());
-                J0.l factoryOwner = null;
+                ViewModelStoreOwner value = ((ViewModelStoreOwner) ((Lazy) data).getValue());
+                androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = null;
                 // A non-null factory from the resolved value wins. Otherwise the fragment's own
                 // default factory is used.
-                if (value instanceof J0.l) {
-                    factoryOwner = (J0.l) value;
+                if (value instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) value;
                 }
                 if (factoryOwner != null) {
                     factory = factoryOwner.getDefaultViewModelProviderFactory();
@@ -51,14 +51,14 @@ public final class HomeViewModelLazy extends m implements A4.a_2 {
                     }
                 }
                 factory = ((HomeFragment) owner).getDefaultViewModelProviderFactory();
-                k_2.d(factory, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 result = factory;
                 break;
             default:
                 f_2 tracker = ((d_2) owner).a;
                 z1.b_2 listener = (z1.b_2) data;
                 tracker.getClass();
-                k_2.e(listener, "listener");
+                Intrinsics.checkNotNullParameter(listener, "listener");
                 synchronized (tracker.c) {
                     // d() runs only when this call actually removed the listener and left the set
                     // empty. Removing an absent listener or emptying the set again does not call
@@ -67,7 +67,7 @@ public final class HomeViewModelLazy extends m implements A4.a_2 {
                         tracker.d();
                     }
                 }
-                return n4.p_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         return result;
     }

@@ -1,8 +1,8 @@
 package app.home.internal;
 
-import A2.a_2;
 
-import B4.k_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash both use workName and modelPkg, so instances can act as map keys.
@@ -14,8 +14,8 @@ public final class LiveRun {
     public final String modelPkg;
 
     public LiveRun(String workName, String modelPkg) {
-        k_2.e(workName, "workName");
-        k_2.e(modelPkg, "modelPkg");
+        Intrinsics.checkNotNullParameter(workName, "workName");
+        Intrinsics.checkNotNullParameter(modelPkg, "modelPkg");
         this.workName = workName;
         this.modelPkg = modelPkg;
     }
@@ -29,10 +29,10 @@ public final class LiveRun {
             return false;
         }
         LiveRun obj2 = (LiveRun) obj;
-        if (!k_2.a(this.workName, obj2.workName)) {
+        if (!Intrinsics.areEqual(this.workName, obj2.workName)) {
             return false;
         }
-        if (!k_2.a(this.modelPkg, obj2.modelPkg)) {
+        if (!Intrinsics.areEqual(this.modelPkg, obj2.modelPkg)) {
             return false;
         }
         return true;
@@ -50,6 +50,6 @@ public final class LiveRun {
         StringBuilder sb = new StringBuilder("LiveRun(workName=");
         sb.append(this.workName);
         sb.append(", modelPkg=");
-        return a_2.m(sb, this.modelPkg, ')');
+        return sb.append(this.modelPkg).append(')').toString();
     }
 }

@@ -1,10 +1,10 @@
 package app.home.internal;
 
-import B4.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
-import A2.a_2;
+
 
 /**
  * The arrays are stored as given, so later changes by the caller show through here and alter the
@@ -19,9 +19,9 @@ public final class NotificationStrings {
     public final String[] messages;
 
     public NotificationStrings(String[] names, String[] titles, String[] messages) {
-        k_2.e(names, "names");
-        k_2.e(titles, "titles");
-        k_2.e(messages, "messages");
+        Intrinsics.checkNotNullParameter(names, "names");
+        Intrinsics.checkNotNullParameter(titles, "titles");
+        Intrinsics.checkNotNullParameter(messages, "messages");
         this.names = names;
         this.titles = titles;
         this.messages = messages;
@@ -36,13 +36,13 @@ public final class NotificationStrings {
             return false;
         }
         NotificationStrings obj2 = (NotificationStrings) obj;
-        if (!k_2.a(this.names, obj2.names)) {
+        if (!Intrinsics.areEqual(this.names, obj2.names)) {
             return false;
         }
-        if (!k_2.a(this.titles, obj2.titles)) {
+        if (!Intrinsics.areEqual(this.titles, obj2.titles)) {
             return false;
         }
-        if (!k_2.a(this.messages, obj2.messages)) {
+        if (!Intrinsics.areEqual(this.messages, obj2.messages)) {
             return false;
         }
         return true;
@@ -62,6 +62,6 @@ public final class NotificationStrings {
         sb.append(", titles=");
         sb.append(Arrays.toString(this.titles));
         sb.append(", messages=");
-        return a_2.m(sb, Arrays.toString(this.messages), ')');
+        return sb.append(Arrays.toString(this.messages)).append(')').toString();
     }
 }

@@ -2,8 +2,8 @@ package app.notify.flow
 
 import C1.o_2
 import kotlinx.coroutines.flow.FlowCollector
-import s1.f_2
-import s1.z
+import androidx.window.layout.FoldingFeature
+import androidx.window.layout.WindowLayoutInfo
 import y1.c_2
 import y1.e_2
 
@@ -20,10 +20,10 @@ class FilteredCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val batch = value as z
+                val batch = value as WindowLayoutInfo
                 // Only the first non-null element goes on, and only if it is an f_2. An empty or
                 // all-null batch emits nothing.
-                val item = (batch.a as Iterable<*>).firstOrNull { it != null } as? f_2
+                val item = (batch.displayFeatures as Iterable<*>).firstOrNull { it != null } as? FoldingFeature
                 if (item != null) {
                     val col = target as FlowCollector<Any?>
                     col.emit(item)

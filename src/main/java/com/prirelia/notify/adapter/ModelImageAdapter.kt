@@ -16,7 +16,7 @@ class ModelImageAdapter(
 ) : ListAdapter<ModelItem, ModelImageAdapter.VH>(DIFF) {
 
     /**
-     * Held inside the adapter and changed only by row taps or toggleSelection.
+     * Held inside the adapter and changed by row taps, toggleSelection or setSelectedPath.
      */
     private var selectedPath: String? = null
 
@@ -74,6 +74,17 @@ class ModelImageAdapter(
             val idx = currentList.indexOfFirst { it.path == newPath }
             if (idx >= 0) notifyItemChanged(idx)
         }
+    }
+
+    /**
+     * Sets the selection from the screen's state; like toggleSelection, only the old and new rows
+     * rebind.
+     */
+    fun setSelectedPath(path: String?) {
+        val old = selectedPath
+        if (old == path) return
+        selectedPath = path
+        currentList.forEachIndexed { idx, it -> if (it.path == old || it.path == path) notifyItemChanged(idx) }
     }
 
     object DIFF : DiffUtil.ItemCallback<ModelItem>() {

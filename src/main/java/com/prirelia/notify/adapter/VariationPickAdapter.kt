@@ -32,7 +32,7 @@ class VariationPickAdapter(
 
     inner class VH(view: View) : RecyclerView.ViewHolder(view) {
         private val name: TextView = view.findViewById(R.id.tv_name)
-        private val marker: ImageView = view.findViewById(R.id.ic_selected)
+        private val marker: ImageView = view.findViewById(R.id.marker)
 
         fun bind(item: Variation) {
             // A blank name falls back to the generic label.
@@ -48,7 +48,7 @@ class VariationPickAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH =
-        VH(LayoutInflater.from(parent.context).inflate(R.layout.item_variation, parent, false))
+        VH(LayoutInflater.from(parent.context).inflate(R.layout.item_variation_pick, parent, false))
 
     override fun onBindViewHolder(holder: VH, position: Int) = holder.bind(getItem(position))
 }

@@ -68,10 +68,10 @@ class VariationsAdapter(
         var suppress = false
         var currentId: Long = -1L
 
-        val excluir = view.findViewById<ImageView>(R.id.btnDelete)
-        val name = view.findViewById<EditText>(R.id.etName)
-        val title = view.findViewById<EditText>(R.id.etTitle)
-        val message = view.findViewById<EditText>(R.id.etMessage)
+        val excluir = view.findViewById<ImageView>(R.id.excluir)
+        val name = view.findViewById<EditText>(R.id.name_variation)
+        val title = view.findViewById<EditText>(R.id.titulo_variation)
+        val message = view.findViewById<EditText>(R.id.mensagem_variation)
 
         init {
             name.addTextChangedListener(object : android.text.TextWatcher {

@@ -1,6 +1,6 @@
 package com.prirelia.notify.adendons
 
-import I2.l
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import android.app.Dialog
 import android.os.Bundle
@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.prirelia.notify.R
 import com.prirelia.notify.databinding.BottomSheetAboutBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class ActionSheet : BottomSheetDialogFragment() {
@@ -25,11 +26,11 @@ class ActionSheet : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The dialog gets its settings before it is returned, so they already apply when the sheet
         // first appears.
-        val sheetDialog = l(requireContext(), R.style.BottomSheetDialog)
+        val sheetDialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialog)
         // Ajusta o comportamento da folha
-        sheetDialog.g().t(3)
-        sheetDialog.g().J = true
-        sheetDialog.g().q(true)
+        sheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        sheetDialog.behavior.skipCollapsed = true
+        sheetDialog.behavior.isHideable = true
         return sheetDialog
     }
 

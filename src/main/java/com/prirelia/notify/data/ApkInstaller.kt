@@ -10,13 +10,12 @@ import androidx.core.content.FileProvider
 import app.compat.ApiCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import X4.G
-import X4.H_2
-import X4.J_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 object ApkInstaller {
     private val client by lazy {
-        H_2(G().apply { f = true })
+        OkHttpClient.Builder().apply { retryOnConnectionFailure(true) }.build()
     }
 
     suspend fun downloadApk(context: Context, url: String, suggestedName: String): java.io.File =
@@ -27,10 +26,10 @@ object ApkInstaller {
                 error("Nome de arquivo inválido")
             }
 
-            val req = J_2().apply { f(url) }.a()
-            client.a(req).e().use { r ->
-                if (!r.isSuccessful) error("HTTP ${r.d}")
-                val body = r.r ?: error("Body vazio")
+            val req = Request.Builder().apply { url(url) }.build()
+            client.newCall(req).execute().use { r ->
+                if (!r.isSuccessful) error("HTTP ${r.code}")
+                val body = r.body ?: error("Body vazio")
                 body.byteStream().use { stream ->
                     out.outputStream().use { f -> stream.copyTo(f) }
                 }

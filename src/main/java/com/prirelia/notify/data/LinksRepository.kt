@@ -10,10 +10,10 @@ class LinksRepository(
 
     private fun defaultLinks(): LinksDto =
         LinksDto(
-            whatsapp = "https://wa.me/5500000000000?text=Ol%C3%A1!%20preciso%20de%20suporte%20com%20o%20aplicativo",
-            instagram = "https://www.instagram.com/exampleapp/",
-            gr_wpp = "https://chat.whatsapp.com/EXAMPLEGROUPLINK",
-            vls = "https://beacons.ai/example.profile",
+            support_whatsapp = "https://wa.me/5500000000000?text=Ol%C3%A1!%20preciso%20de%20suporte%20com%20o%20aplicativo",
+            instagram_profile = "https://www.instagram.com/exampleapp/",
+            whatsapp_group = "https://chat.whatsapp.com/EXAMPLEGROUPLINK",
+            beacons = "https://beacons.ai/example.profile",
             tutorial = "https://tutorial.example/android"
         )
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.prirelia.notify.databinding.SheetOptionsBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -45,8 +46,8 @@ class OptionsBottomSheet(
         super.onStart()
         (dialog as? BottomSheetDialog)?.let { d ->
             d.behavior?.apply {
-                t(4)
-                K = true
+                state = BottomSheetBehavior.STATE_COLLAPSED
+                isDraggable = true
             }
         }
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.prirelia.notify.adapter.VariationPickAdapter
 import com.prirelia.notify.databinding.SheetVariationsBinding
 import com.prirelia.notify.mode.EditedModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -48,8 +49,8 @@ class VariationsBottomSheet(
         super.onStart()
         (dialog as? BottomSheetDialog)?.let { d ->
             d.behavior?.apply {
-                t(4)
-                K = true
+                state = BottomSheetBehavior.STATE_COLLAPSED
+                isDraggable = true
             }
         }
     }
@@ -99,7 +100,7 @@ class VariationsBottomSheet(
         binding.markerAutomatic.setImageDrawable(null)
         binding.markerDefault.setImageDrawable(null)
         // A null id clears any highlighted row in the list.
-        adapter.setSelectedId(null)
+        adapter.selectedId = null
 
         when (val sel = selected) {
             is VariationPick.Default ->
@@ -108,7 +109,7 @@ class VariationsBottomSheet(
             is VariationPick.Automatic ->
                 binding.markerAutomatic.setImageResource(2131230895)
 
-            is VariationPick.ByVariation -> adapter.setSelectedId(sel.id)
+            is VariationPick.ByVariation -> adapter.selectedId = sel.id
         }
     }
 }

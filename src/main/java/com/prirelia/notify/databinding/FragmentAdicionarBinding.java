@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
 import eightbitlab.com.blurview.BlurTarget;
 import eightbitlab.com.blurview.BlurView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragment_adicionar layout. Every field is a required view, so a layout variant
@@ -163,121 +163,121 @@ public final class FragmentAdicionarBinding implements ViewBinding {
       id = R.id.alternative;
       // A null result is the only failure signal checked here. A view of the wrong type is not
       // caught by these checks.
-      MaterialButton alternative = ViewFinder.find(rootView, id);
+      MaterialButton alternative = ViewBindings.findChildViewById(rootView, id);
       if (alternative == null) {
         break missingId;
       }
 
       id = R.id.arrow;
-      ImageView arrow = ViewFinder.find(rootView, id);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.blur_target;
-      BlurTarget blurTarget = ViewFinder.find(rootView, id);
+      BlurTarget blurTarget = ViewBindings.findChildViewById(rootView, id);
       if (blurTarget == null) {
         break missingId;
       }
 
       id = R.id.blur_view;
-      BlurView blurView = ViewFinder.find(rootView, id);
+      BlurView blurView = ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }
 
       id = R.id.mensagem;
-      EditText mensagem = ViewFinder.find(rootView, id);
+      EditText mensagem = ViewBindings.findChildViewById(rootView, id);
       if (mensagem == null) {
         break missingId;
       }
 
       id = R.id.message_preview;
-      TextView messagePreview = ViewFinder.find(rootView, id);
+      TextView messagePreview = ViewBindings.findChildViewById(rootView, id);
       if (messagePreview == null) {
         break missingId;
       }
 
       id = R.id.mode_notify;
-      ImageView modeNotify = ViewFinder.find(rootView, id);
+      ImageView modeNotify = ViewBindings.findChildViewById(rootView, id);
       if (modeNotify == null) {
         break missingId;
       }
 
       id = R.id.modelos;
-      RecyclerView modelos = ViewFinder.find(rootView, id);
+      RecyclerView modelos = ViewBindings.findChildViewById(rootView, id);
       if (modelos == null) {
         break missingId;
       }
 
       id = R.id.nome;
-      TextView nome = ViewFinder.find(rootView, id);
+      TextView nome = ViewBindings.findChildViewById(rootView, id);
       if (nome == null) {
         break missingId;
       }
 
       id = R.id.salvar;
-      LinearLayout salvar = ViewFinder.find(rootView, id);
+      LinearLayout salvar = ViewBindings.findChildViewById(rootView, id);
       if (salvar == null) {
         break missingId;
       }
 
       id = R.id.scrollView2;
-      ScrollView scrollView2 = ViewFinder.find(rootView, id);
+      ScrollView scrollView2 = ViewBindings.findChildViewById(rootView, id);
       if (scrollView2 == null) {
         break missingId;
       }
 
       id = R.id.search;
-      EditText search = ViewFinder.find(rootView, id);
+      EditText search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.segmented;
-      SlidingModelos segmented = ViewFinder.find(rootView, id);
+      SlidingModelos segmented = ViewBindings.findChildViewById(rootView, id);
       if (segmented == null) {
         break missingId;
       }
 
       id = R.id.static_lights;
-      StaticLightsView staticLights = ViewFinder.find(rootView, id);
+      StaticLightsView staticLights = ViewBindings.findChildViewById(rootView, id);
       if (staticLights == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = ViewFinder.find(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.title_preview;
-      TextView titlePreview = ViewFinder.find(rootView, id);
+      TextView titlePreview = ViewBindings.findChildViewById(rootView, id);
       if (titlePreview == null) {
         break missingId;
       }
 
       id = R.id.titulo;
-      EditText titulo = ViewFinder.find(rootView, id);
+      EditText titulo = ViewBindings.findChildViewById(rootView, id);
       if (titulo == null) {
         break missingId;
       }
 
       id = R.id.trocar;
-      LinearLayout trocar = ViewFinder.find(rootView, id);
+      LinearLayout trocar = ViewBindings.findChildViewById(rootView, id);
       if (trocar == null) {
         break missingId;
       }
 
       id = R.id.variations;
-      RecyclerView variations = ViewFinder.find(rootView, id);
+      RecyclerView variations = ViewBindings.findChildViewById(rootView, id);
       if (variations == null) {
         break missingId;
       }
 
       id = R.id.voltar;
-      LinearLayout voltar = ViewFinder.find(rootView, id);
+      LinearLayout voltar = ViewBindings.findChildViewById(rootView, id);
       if (voltar == null) {
         break missingId;
       }

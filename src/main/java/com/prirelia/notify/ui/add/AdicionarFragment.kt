@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -27,7 +28,9 @@ import com.prirelia.notify.databinding.FragmentAdicionarBinding
 import com.prirelia.notify.mode.AdicionarVMFactory
 import com.prirelia.notify.mode.AdicionarViewModel
 import com.prirelia.notify.mode.EditedModel
-import com.prirelia.notify.mode.ModelImageAdapter
+import com.prirelia.notify.adapter.ModelImageAdapter
+import com.prirelia.notify.mode.ModelItem
+import com.prirelia.notify.mode.Variation
 import eightbitlab.com.blurview.BlurTarget
 
 class AdicionarFragment : Fragment() {
@@ -43,17 +46,16 @@ class AdicionarFragment : Fragment() {
     lateinit var viewModel: AdicionarViewModel
 
     private val adapter by lazy {
-        ModelImageAdapter { item -> viewModel.select(item) }
+        createModelAdapter()
     }
 
-    private val variationsAdapter by lazy {
-        VariationsAdapter(
-            onRemove = { id -> viewModel.removeVariation(id) },
-            onMessageChanged = { id, msg -> viewModel.updateVariationMessage(id, msg) },
-            onNameChanged = { id, name -> viewModel.updateVariationName(id, name) },
-            onTitleChanged = { id, title -> viewModel.updateVariationTitle(id, title) }
+    private val variationsAdapter by lazy { createVariationsAdapter() }
+    fun createVariationsAdapter() = VariationsAdapter(
+            onDelete = S1.AdicionarFunction(this, 4)::invoke,
+            onMessageChanged = S1.AdicionarLongStringAction(this, 0)::invoke,
+            onNameChanged = S1.AdicionarLongStringAction(this, 1)::invoke,
+            onTitleChanged = S1.AdicionarLongStringAction(this, 2)::invoke
         )
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -108,7 +110,7 @@ class AdicionarFragment : Fragment() {
         binding.segmented.setTitles("Todos", "Bancos", "Vendas")
         // Only indexes 0..2 are mapped, in the same order as the titles above; any other index is
         // ignored.
-        binding.segmented.setOnSelectionChanged { index ->
+        binding.segmented.onSelectionChanged = { index ->
             when (index) {
                 0 -> viewModel.load(ModelCategory.ALL)
                 1 -> viewModel.load(ModelCategory.BANK)
@@ -116,10 +118,10 @@ class AdicionarFragment : Fragment() {
             }
         }
 
-        binding.trocar.setOnClickListener { onToggleExpandClicked(it) }
-        binding.search.addTextChangedListener(PreviewTextWatcher(binding.search, binding.searchHint))
+        binding.trocar.setOnClickListener(S1.AdicionarClickListener(this, 2))
+        binding.search.addTextChangedListener(S1.PreviewTextWatcher(this, 2))
 
-        viewModel.state.observe(viewLifecycleOwner) { state -> renderState(state) }
+        viewModel.state.observe(viewLifecycleOwner, S1.ObserverWrapper(0, S1.AdicionarFunction(this, 3)))
         viewModel.load(ModelCategory.ALL)
     }
 
@@ -129,19 +131,29 @@ class AdicionarFragment : Fragment() {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = variationsAdapter
         }
-        binding.alternative.setOnClickListener { onAddVariationClicked(it) }
+        binding.alternative.setOnClickListener(S1.AdicionarClickListener(this, 0))
+        viewModel.variations.observe(viewLifecycleOwner, S1.ObserverWrapper(1, S1.AdicionarFunction(this, 1)))
+    }
 
-        viewModel.variations.observe(viewLifecycleOwner) { list ->
+    fun onVariationsUpdated(list: List<Variation>) {
             variationsAdapter.submitList(list)
             // The scroll is posted rather than run inline so it happens after the current pass; an
             // empty list has no last index and is skipped.
             if (list.isNotEmpty()) binding.variations.post { binding.variations.scrollToPosition(list.lastIndex) }
-        }
     }
 
-    private fun onAddVariationClicked(v: View) { viewModel.addVariation() }
+    fun onAddVariationClicked(v: View) { viewModel.addVariation() }
 
-    private fun onToggleExpandClicked(v: View) { viewModel.toggleExpanded() }
+    fun onToggleExpandClicked(v: View) { viewModel.toggleExpanded() }
+
+    fun createModelAdapter() = ModelImageAdapter(S1.AdicionarFunction(this, 0)::invoke)
+    fun onModelSelected(item: ModelItem) = viewModel.select(item)
+    fun onCategorySelected(index: Int) { binding.segmented.onSelectionChanged?.invoke(index) }
+    fun onStateChanged(state: AdicionarViewModel.State) = renderState(state)
+    fun onVariationRemoved(id: Long) = viewModel.removeVariation(id)
+    fun onVariationMessageChanged(id: Long, msg: String) = viewModel.updateVariationMessage(id, msg)
+    fun onVariationNameChanged(id: Long, name: String) = viewModel.updateVariationName(id, name)
+    fun onVariationTitleChanged(id: Long, title: String) = viewModel.updateVariationTitle(id, title)
 
     private fun renderState(state: AdicionarViewModel.State) {
         val isGrid = state.isExpanded
@@ -154,7 +166,7 @@ class AdicionarFragment : Fragment() {
             }
             binding.textView2.text = "Mostrar menos"
             binding.arrow.animate().rotation(180f)
-                .setInterpolator(I0.a_2(1))
+                .setInterpolator(FastOutSlowInInterpolator())
                 .setDuration(200).start()
         } else {
             val lm = binding.modelos.layoutManager
@@ -164,7 +176,7 @@ class AdicionarFragment : Fragment() {
             }
             binding.textView2.text = "Mostrar tudo"
             binding.arrow.animate().rotation(0f)
-                .setInterpolator(I0.a_2(1))
+                .setInterpolator(FastOutSlowInInterpolator())
                 .setDuration(200).start()
         }
 
@@ -195,7 +207,7 @@ class AdicionarFragment : Fragment() {
     }
 
     private fun initiListeners() {
-        binding.voltar.setOnClickListener { onBackClicked(it) }
+        binding.voltar.setOnClickListener(S1.AdicionarClickListener(this, 1))
 
         val edited = args.editModel
         if (edited != null) {
@@ -226,13 +238,13 @@ class AdicionarFragment : Fragment() {
         viewModel.replaceAllVariations(e.variations)
     }
 
-    private fun onBackClicked(v: View) { findNavController().popBackStack() }
+    fun onBackClicked(v: View) { findNavController().popBackStack() }
 
     private fun salvar() {
-        binding.salvar.setOnClickListener { onSaveClicked(it) }
+        binding.salvar.setOnClickListener(S1.AdicionarClickListener(this, 3))
     }
 
-    private fun onSaveClicked(v: View) {
+    fun onSaveClicked(v: View) {
         // Without a selection a toast is shown and the screen stays open; null model fields are
         // saved as empty strings.
         val sel = viewModel.state.value?.selectedItem ?: run {
@@ -258,11 +270,11 @@ class AdicionarFragment : Fragment() {
 
     private fun preeview() {
 
-        binding.titulo.addTextChangedListener(PreviewTextWatcher(binding.titlePreview, binding.title))
-        // Placeholder text for this view; the watchers below write the typed text into
-        // binding.title and binding.message.
+        binding.titulo.addTextChangedListener(S1.PreviewTextWatcher(this, 0))
+        // Placeholder text for this view; the watchers write the typed text over it, and the
+        // placeholder again when the field is emptied.
         binding.titlePreview.text = "Título da Notificação"
-        binding.mensagem.addTextChangedListener(PreviewTextWatcher(binding.messagePreview, binding.message))
+        binding.mensagem.addTextChangedListener(S1.PreviewTextWatcher(this, 1))
         binding.messagePreview.text = "Mensagem da Notificação"
     }
 

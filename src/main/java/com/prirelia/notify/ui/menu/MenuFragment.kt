@@ -55,13 +55,13 @@ class MenuFragment : Fragment() {
         // This runs in the view's lifecycle scope, so it is cancelled when the view is destroyed
         // and never touches the binding after it is cleared.
         viewLifecycleOwner.lifecycleScope.launch {
-            links = repo.load()
+            links = repo.getLinks()
             initListeners()
         }
     }
 
     fun initListeners() {
-        // Listeners are attached only once load() returns non-null. Until then, or if it returns
+        // Listeners are attached only once getLinks() returns non-null. Until then, or if it returns
         // null, every button, back included, does nothing.
         val dto = links ?: return
 
@@ -80,7 +80,7 @@ class MenuFragment : Fragment() {
 
     // roteamento das ações
     private fun onBackClick() {
-        navigation.FragmentNavigation.findNavController(this).popBackStack()
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()
     }
 
     private fun onSupportWhatsAppClick(dto: LinksDto) {

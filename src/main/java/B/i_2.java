@@ -1,0 +1,22 @@
+package B;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+/**
+ * Failure listener of the writes that sign-in does not wait for: kind 8 the login record, kind 9
+ * the unique id. The failure is only logged.
+ */
+public final class i_2 implements OnFailureListener {
+    public final int kind;
+
+    public i_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onFailure(Exception error) {
+        Log.w("AuthRepository", kind == 8 ? "Login record not saved" : "Unique id not saved", error);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase data transport's EventStore (not served).
+package persistence;
+
+public interface EventStore {
+}
