@@ -68,7 +68,7 @@ aapt package -f -m -M "$top/src/main/AndroidManifest.xml" "${res_args[@]}" --aut
   -I "$fw" --extra-packages "$extra" -J "$out/gen" -F "$out/resources.apk"
 # MaterialButton reads ColorStateListItem_android_lStar, whose attribute aapt v1 had to drop.
 find "$out/gen" -name R.java -print0 | xargs -0 sed -i \
-  's/^\(\s*\)public static final int ColorStateListItem_lStar=\([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar=\2;/'
+  's/^\(\s*\)public static final int ColorStateListItem_lStar\s*=\s*\([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar=\2;/'
 find "$out/gen" -name R.java > "$out/gen/sources.txt"
 "$jhome/bin/javac" -nowarn -encoding UTF-8 -d "$out/classes" @"$out/gen/sources.txt"
 echo "$sig" > "$out/res.sig"

@@ -98,8 +98,11 @@ class ScreensTest {
         assertEquals(listOf("Alternativa 1" to "", "Alternativa 2" to "Título 3"),
             f.viewModel.currentVariations().map { it.name to it.title })
 
+        println("DBG0 " + f.viewModel.state.value!!.selectedItem + " " + host.navController.previousBackStackEntry)
         b.salvar.performClick(); shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.homeFragment, host.navController.currentDestination!!.id)
+        val home = host.childFragmentManager.primaryNavigationFragment!!
+        println("DBG " + home + " " + home.lifecycle.currentState + " view=" + home.view + " handle=" + host.navController.currentBackStackEntry!!.savedStateHandle.keys() + " prefs=" + ctx.getSharedPreferences("home_storage", 0).all + " sel=" + f.viewModel.state.value)
         val saved = HomeStorage(ctx).load().single()
         assertEquals(listOf("bank/banco_roxo", "Meu título", "Minha mensagem"), listOf(saved.path, saved.defaultTitle, saved.defaultMessage))
         assertEquals(listOf("Alternativa 1", "Alternativa 2"), saved.variations.map { it.name })
