@@ -99,8 +99,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import tokens.TokenHandler;
-import tokens.ActivityTokenHandler;
 import app.callbacks.Function1;
 
 /**
@@ -324,16 +322,16 @@ public final class MultiTypeCallback implements ImageAnalysis.Analyzer, ImageRea
       Function1 handler;
       switch (this.kind) {
          case 11:
-            ((TokenHandler)this.target).forwardEnsureResult(value);
+            ((Function1)this.target).invoke(value);
             break;
          case 12:
-            ((TokenHandler)this.target).forwardCreateResult(value);
+            ((Function1)this.target).invoke(value);
             break;
          case 13:
-            ((ActivityTokenHandler)this.target).forwardCreateResult(value);
+            ((Function1)this.target).invoke(value);
             break;
          case 14:
-            ((ActivityTokenHandler)this.target).forwardEnsureResult(value);
+            ((Function1)this.target).invoke(value);
             break;
          case 15:
             handler = (Function1)this.target;

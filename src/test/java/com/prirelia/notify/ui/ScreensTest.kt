@@ -103,6 +103,7 @@ class ScreensTest {
         assertEquals(R.id.homeFragment, host.navController.currentDestination!!.id)
         val home = host.childFragmentManager.primaryNavigationFragment!!
         println("DBG " + home + " " + home.lifecycle.currentState + " view=" + home.view + " handle=" + host.navController.currentBackStackEntry!!.savedStateHandle.keys() + " prefs=" + ctx.getSharedPreferences("home_storage", 0).all + " sel=" + f.viewModel.state.value)
+        println("DBG2 " + (ctx === RuntimeEnvironment.getApplication()) + " " + HomeStorage(ctx).load() + " " + org.json.JSONArray(ctx.getSharedPreferences("home_storage", 0).getString("models", null)).length())
         val saved = HomeStorage(ctx).load().single()
         assertEquals(listOf("bank/banco_roxo", "Meu título", "Minha mensagem"), listOf(saved.path, saved.defaultTitle, saved.defaultMessage))
         assertEquals(listOf("Alternativa 1", "Alternativa 2"), saved.variations.map { it.name })
