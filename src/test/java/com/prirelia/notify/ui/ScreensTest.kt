@@ -3,25 +3,26 @@ package com.prirelia.notify.ui
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.home.internal.NotificationStrings
 import backend.BackendServer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.prirelia.notify.HomeActivity
 import com.prirelia.notify.R
+import com.prirelia.notify.adapter.HomeModelAdapter
 import com.prirelia.notify.adendons.ActionSheet
 import com.prirelia.notify.data.LinksRepository
 import com.prirelia.notify.mode.EditedModel
-import com.prirelia.notify.mode.HomeStorage
 import com.prirelia.notify.mode.ModelsApiFactory
 import com.prirelia.notify.mode.Variation
 import com.prirelia.notify.ui.add.AdicionarFragment
+import com.prirelia.notify.ui.home.HomeFragment
 import com.prirelia.notify.work.AgendaStore
 import com.prirelia.notify.work.NotifySendWorker
 import com.prirelia.notify.work.ScheduledItem
@@ -98,13 +99,10 @@ class ScreensTest {
         assertEquals(listOf("Alternativa 1" to "", "Alternativa 2" to "Título 3"),
             f.viewModel.currentVariations().map { it.name to it.title })
 
-        println("DBG0 " + f.viewModel.state.value!!.selectedItem + " " + host.navController.previousBackStackEntry)
         b.salvar.performClick(); shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.homeFragment, host.navController.currentDestination!!.id)
-        val home = host.childFragmentManager.primaryNavigationFragment!!
-        println("DBG " + home + " " + home.lifecycle.currentState + " view=" + home.view + " handle=" + host.navController.currentBackStackEntry!!.savedStateHandle.keys() + " prefs=" + ctx.getSharedPreferences("home_storage", 0).all + " sel=" + f.viewModel.state.value)
-        println("DBG2 " + (ctx === RuntimeEnvironment.getApplication()) + " " + HomeStorage(ctx).load() + " " + org.json.JSONArray(ctx.getSharedPreferences("home_storage", 0).getString("models", null)).length())
-        val saved = HomeStorage(ctx).load().single()
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        val saved = (home.binding.recyclerHome.adapter as HomeModelAdapter).currentList.single()
         assertEquals(listOf("bank/banco_roxo", "Meu título", "Minha mensagem"), listOf(saved.path, saved.defaultTitle, saved.defaultMessage))
         assertEquals(listOf("Alternativa 1", "Alternativa 2"), saved.variations.map { it.name })
     }
@@ -124,6 +122,7 @@ class ScreensTest {
 
     @Test
     fun scheduleListShowsStoredEntriesAndCancelsOne() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(ctx)
         val at = System.currentTimeMillis() + 3_600_000
         val strings = NotificationStrings(arrayOf("Padrão"), arrayOf("T"), arrayOf("M"))
         for (n in listOf("a", "b")) {

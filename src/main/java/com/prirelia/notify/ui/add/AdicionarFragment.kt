@@ -44,6 +44,7 @@ class AdicionarFragment : Fragment() {
      */
     val binding: FragmentAdicionarBinding get() = _binding!!
     lateinit var viewModel: AdicionarViewModel
+    private var renderedPath: String? = null
 
     private val adapter by lazy {
         createModelAdapter()
@@ -183,9 +184,10 @@ class AdicionarFragment : Fragment() {
         adapter.submitList(state.items)
         adapter.setSelectedPath(state.selectedPath)
 
-        // With no selected item the image, name, title and message views keep their current
-        // contents.
-        state.selectedItem?.let { item ->
+        // The image, name, title and message views are written only when another item is selected,
+        // so typed or prefilled text survives later state updates.
+        state.selectedItem?.takeIf { it.path != renderedPath }?.let { item ->
+            renderedPath = item.path
             val img = item.image
             if (!img.isNullOrBlank()) {
                 binding.modeNotify.load(img) {
@@ -231,6 +233,7 @@ class AdicionarFragment : Fragment() {
     }
 
     private fun prefillFromEdited(e: EditedModel) {
+        renderedPath = e.path
         binding.modeNotify.load(e.imageUrl)
         binding.nome.setText(e.name)
         binding.titulo.setText(e.defaultTitle)

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -46,7 +47,17 @@ class HomeScreenTest {
         HomeStorage(context).save(listOf(model))
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    /** The adapter diffs off the main thread; waits until the row is laid out. */
+    private fun row(list: RecyclerView, position: Int): View {
+        repeat(100) {
+            idle()
+            list.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
+            Thread.sleep(20)
+        }
+        throw AssertionError("row $position never appeared: ${HomeStorage(context).load().size} ${(RuntimeEnvironment.getApplication() === context)} ${Looper.getMainLooper()} ${(list.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList} ${list.adapter?.itemCount} ${list.width}x${list.height} ${list.childCount} ${list.layoutManager} ${list.isAttachedToWindow}")
+    }
 
     private fun host(): NavHostFragment {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -57,7 +68,9 @@ class HomeScreenTest {
     /** Opens home and selects the saved model by tapping its row. */
     private fun homeWithSelection(host: NavHostFragment = host()): HomeFragment {
         val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
-        home.binding.recyclerHome.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        repeat(20) { idle(); Thread.sleep(20) }
+        println("DBG filtered=" + androidx.lifecycle.ViewModelProvider(home)[com.prirelia.notify.viewmodel.HomeViewModel::class.java].getFiltered().value)
+        row(home.binding.recyclerHome, 0).performClick()
         idle()
         return home
     }
@@ -92,8 +105,7 @@ class HomeScreenTest {
         val home = homeWithSelection()
         home.binding.card.performClick()
         val rows = sheetView(home, "variations").findViewById<RecyclerView>(R.id.rv_variations_pick)
-        rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
-        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        row(rows, 1).performClick()
         home.binding.seekQuant.progress = 3
         home.binding.seekIntervalo.progress = 0
         home.binding.enviar.performClick()
