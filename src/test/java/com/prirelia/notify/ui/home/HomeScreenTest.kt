@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
@@ -41,6 +42,9 @@ class HomeScreenTest {
 
     @Before
     fun setUp() {
+        // The shared AndroidViewModelFactory keeps the first test's Application; one process has one.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
         WorkManagerTestInitHelper.initializeTestWorkManager(
             context, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
         )
@@ -56,7 +60,7 @@ class HomeScreenTest {
             list.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
             Thread.sleep(20)
         }
-        throw AssertionError("row $position never appeared: ${HomeStorage(context).load().size} ${(RuntimeEnvironment.getApplication() === context)} ${Looper.getMainLooper()} ${(list.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList} ${list.adapter?.itemCount} ${list.width}x${list.height} ${list.childCount} ${list.layoutManager} ${list.isAttachedToWindow}")
+        throw AssertionError("row $position never appeared")
     }
 
     private fun host(): NavHostFragment {
@@ -68,8 +72,6 @@ class HomeScreenTest {
     /** Opens home and selects the saved model by tapping its row. */
     private fun homeWithSelection(host: NavHostFragment = host()): HomeFragment {
         val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
-        repeat(20) { idle(); Thread.sleep(20) }
-        println("DBG filtered=" + androidx.lifecycle.ViewModelProvider(home)[com.prirelia.notify.viewmodel.HomeViewModel::class.java].getFiltered().value)
         row(home.binding.recyclerHome, 0).performClick()
         idle()
         return home
