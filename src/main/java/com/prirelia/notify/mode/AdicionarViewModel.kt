@@ -60,7 +60,7 @@ class AdicionarViewModel(
     private fun selectByPath(path: String) {
         // Looks in allItems, not in the filtered list. An unknown path leaves the state untouched.
         val found = allItems.firstOrNull { it.path == path } ?: return
-        _state.value = _state.value?.copy(selectedItem = found)
+        _state.value = _state.value?.copy(selectedItem = found, selectedPath = found.path)
     }
 
     fun addVariation() {

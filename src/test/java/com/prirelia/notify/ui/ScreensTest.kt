@@ -118,6 +118,9 @@ class ScreensTest {
         assertEquals("Título salvo", f.binding.titulo.text.toString())
         assertEquals("Mensagem salva", f.binding.messagePreview.text.toString())
         assertEquals(listOf("Alternativa 1", "Alternativa 2"), f.viewModel.currentVariations().map { it.name })
+        // The restored selection survives a reload of its category.
+        f.binding.segmented.select(2, false); idleUntil { f.viewModel.state.value!!.items.size == 2 }
+        assertEquals("sales/loja_azul", f.viewModel.state.value!!.selectedItem?.path)
     }
 
     @Test
