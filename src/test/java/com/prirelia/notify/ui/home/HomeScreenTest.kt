@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.prirelia.notify.HomeActivity
@@ -45,9 +46,9 @@ class HomeScreenTest {
         // The shared AndroidViewModelFactory keeps the first test's Application; one process has one.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
-        WorkManagerTestInitHelper.initializeTestWorkManager(
-            context, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
-        )
+        // Sends run through the app's own WorkManager, which one process keeps across tests too.
+        for (f in listOf("sDelegatedInstance", "sDefaultInstance"))
+            WorkManagerImpl::class.java.getDeclaredField(f).apply { isAccessible = true }.set(null, null)
         HomeStorage(context).save(listOf(model))
     }
 
@@ -135,6 +136,9 @@ class HomeScreenTest {
 
     @Test
     fun scheduleIsListedAndPostsAtItsTime() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            context, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
+        )
         val host = host()
         val home = homeWithSelection(host)
         home.binding.segmented.select(2, false)
