@@ -20,8 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Starts the app in its host, Robolectric, with the backend stand-in running: the launcher activity of
- * the manifest (splash, then login), or HomeActivity with -Dstart=home. Prints the texts on screen and
- * writes target/screen-<name>.png.
+ * the manifest (splash, then login). Prints the texts on screen and writes target/screen-main.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,24 +31,22 @@ class AppStart {
         System.setProperty("notify.base_url", server.url())
         try {
             val app = RuntimeEnvironment.getApplication()
-            val home = System.getProperty("start") == "home"
-            val intent = if (home) null else app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             @Suppress("UNCHECKED_CAST")
-            val cls = (if (home) HomeActivity::class.java else Class.forName(intent!!.component!!.className)) as Class<Activity>
+            val cls = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
             repeat(30) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
             val root = activity.window.decorView
             val texts = mutableListOf<String>()
             collectTexts(root, texts)
-            val name = if (home) "home" else "main"
             println("== ${cls.simpleName} shows:\n" + texts.joinToString("\n"))
             val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
-            val png = File("target/screen-$name.png").apply { parentFile.mkdirs() }
+            val png = File("target/screen-main.png").apply { parentFile.mkdirs() }
             png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("== screenshot: ${png.absolutePath}")
             assertTrue(texts.isNotEmpty())
-            if (!home) assertTrue(activity.findViewById<View>(R.id.btnLogin)?.isShown == true)
+            assertTrue(activity.findViewById<View>(R.id.btnLogin)?.isShown == true)
         } finally {
             server.stop()
         }
