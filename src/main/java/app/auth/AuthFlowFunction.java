@@ -188,9 +188,13 @@ public final class AuthFlowFunction implements Function1 {
                             Q0.n_2 onUniqueIdSaved = new Q0.n_2(2, email, userRef);
                             task.addOnSuccessListener(new MultiTypeCallback(onUniqueIdSaved, 19)).addOnFailureListener(new i_2(9));
                         }
-                        // When a device id is already stored, success is reported at once with
-                        // this device's android_id and nothing more is written.
+                        // When a device id is already stored, it must be this device's
+                        // android_id; success is then reported at once and nothing more is written.
                         if (storedDeviceId != null && storedDeviceId.length() != 0) {
+                            if (!storedDeviceId.equals(androidId)) {
+                                onResult.invoke(new AuthError("Esse e-mail est\u00e1 sendo usado em outro dispositivo."));
+                                return Unit.INSTANCE;
+                            }
                             FirebaseUser firebaseUser = authRepository.auth.f;
                             String email;
                             if (firebaseUser == null || (email = firebaseUser.getEmail()) == null) {

@@ -60,6 +60,9 @@ class SignInTest {
 
         onDevice("device-b")
         assertEquals(AuthError("Esse e-mail está sendo usado em outro dispositivo."), signIn("ana@example.com", "segredo1"))
+        // A record bound to device-a that lost its unique id still refuses device-b.
+        y3.f_2.a().b("usuarios/${user.userId}/uniqueId").c("")
+        assertEquals(AuthError("Esse e-mail está sendo usado em outro dispositivo."), signIn("ana@example.com", "segredo1"))
     }
 
     @Test
