@@ -10,7 +10,6 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.net.Uri
 import android.os.Build
-import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -25,11 +24,6 @@ import kotlinx.coroutines.launch
 
 class MyFcmService : FirebaseMessagingService() {
 
-    /**
-     * API 26 is required because NotificationChannel and getNotificationChannel exist only from
-     * then.
-     */
-    @RequiresApi(Build.VERSION_CODES.O)
     override fun onMessageReceived(message: RemoteMessage) {
         // 1) Monta dataMap
         val dataMap = message.data
@@ -77,8 +71,8 @@ class MyFcmService : FirebaseMessagingService() {
             val nm = getSystemService(NotificationManager::class.java)
 
             // Settings apply only when the channel is first created. Later messages for an
-            // existing id cannot change its importance or sound.
-            if (nm.getNotificationChannel(safeChannelId) == null) {
+            // existing id cannot change its importance or sound. Channels exist from API 26.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && nm.getNotificationChannel(safeChannelId) == null) {
                 val ch = NotificationChannel(safeChannelId, safeChannelId, importanceLevel).apply {
                     description = "Mensagens do servidor"
                     enableVibration(importanceLevel >= NotificationManager.IMPORTANCE_DEFAULT)
