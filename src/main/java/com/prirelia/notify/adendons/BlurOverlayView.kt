@@ -45,6 +45,12 @@ class BlurOverlayView @JvmOverloads constructor(
     private var bufferBitmap: Bitmap? = null
     private var blurredBitmap: Bitmap? = null
 
+    /**
+     * True while the root is drawn into the buffer; this view is part of that drawing and draws
+     * nothing then.
+     */
+    private var capturing = false
+
     private var preDrawListener: ViewTreeObserver.OnPreDrawListener? = null
     private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
@@ -87,7 +93,7 @@ class BlurOverlayView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        if (width == 0 || height == 0) return
+        if (width == 0 || height == 0 || capturing) return
         captureAndBlur()
         val blurred = blurredBitmap ?: return
         // The small bitmap is stretched back over the full view bounds.
@@ -113,7 +119,10 @@ class BlurOverlayView @JvmOverloads constructor(
         // Cleared so transparent regions do not keep pixels from the previous frame.
         buffer.eraseColor(Color.TRANSPARENT)
         Canvas(buffer).apply {
-            save(); scale(scale, scale); translate(dx, dy); root.draw(this); restore()
+            save(); scale(scale, scale); translate(dx, dy)
+            capturing = true
+            try { root.draw(this) } finally { capturing = false }
+            restore()
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -129,6 +138,8 @@ class BlurOverlayView @JvmOverloads constructor(
         val w = src.width; val h = src.height
         val pixels = IntArray(w * h)
         src.getPixels(pixels, 0, w, 0, 0, w, h)
+        // The averages go to their own array, so the window always slides over source pixels.
+        val out = IntArray(w * h)
         // Each row gets a horizontal sliding-window sum. With radius 10 the window covers 21
         // pixels. Indices past an edge clamp to the border pixel, and the output alpha is always
         // opaque.
@@ -145,7 +156,7 @@ class BlurOverlayView @JvmOverloads constructor(
                 b += c and 0xFF
             }
             for (x in 0 until w) {
-                pixels[y * w + x] = (0xFF shl 24) or
+                out[y * w + x] = (0xFF shl 24) or
                         ((r / div) shl 16) or ((g / div) shl 8) or (b / div)
                 val xadd = (x + radius + 1).coerceIn(0, w - 1)
                 val xsub = (x - radius).coerceIn(0, w - 1)
@@ -156,7 +167,7 @@ class BlurOverlayView @JvmOverloads constructor(
                 b += (cAdd and 0xFF) - (cSub and 0xFF)
             }
         }
-        dst.setPixels(pixels, 0, w, 0, 0, w, h)
+        dst.setPixels(out, 0, w, 0, 0, w, h)
     }
 
     private fun recreateBuffers() {
