@@ -35,6 +35,9 @@ class SlidingModelos @JvmOverloads constructor(
     var dampingRatio      = 0.5f // SpringAnimation
     var stiffness         = 200f // SpringAnimation
 
+    // Spring da última seleção; cancelada quando outra começa
+    private var spring: SpringAnimation? = null
+
     init {
         // Cliques
         binding.btnTodos.setOnClickListener { select(0, true) }
@@ -136,6 +139,7 @@ class SlidingModelos @JvmOverloads constructor(
         // opacidade dos botões
         applyActiveState(index == 0, index == 1, index == 2)
 
+        spring?.cancel()
         val targetX = targetXFor(index)
         if (!animate) {
             pill.x = targetX
@@ -151,9 +155,10 @@ class SlidingModelos @JvmOverloads constructor(
             })
         }
         // When animating, the callback fires only after the spring settles, not on tap.
-        anim.addEndListener { _, _, _, _ ->
-            onSelectionChanged?.invoke(index)
+        anim.addEndListener { _, canceled, _, _ ->
+            if (!canceled) onSelectionChanged?.invoke(index)
         }
+        spring = anim
         anim.start()
     }
 

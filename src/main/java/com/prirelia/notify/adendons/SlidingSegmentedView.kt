@@ -35,6 +35,9 @@ class SlidingSegmentedView @JvmOverloads constructor(
     var dampingRatio      = 0.5f // SpringAnimation
     var stiffness         = 200f // SpringAnimation
 
+    // Spring da última seleção; cancelada quando outra começa
+    private var spring: SpringAnimation? = null
+
     init {
         // Cliques
         binding.btnSegundos.setOnClickListener { select(0, true) }
@@ -136,6 +139,7 @@ class SlidingSegmentedView @JvmOverloads constructor(
         // opacidade dos botões
         applyActiveState(index == 0, index == 1, index == 2)
 
+        spring?.cancel()
         val targetX = targetXFor(index)
         if (!animate) {
             pill.x = targetX
@@ -151,9 +155,10 @@ class SlidingSegmentedView @JvmOverloads constructor(
             })
         }
         // On the animated path, listeners hear the new index only when the spring ends.
-        anim.addEndListener { _, _, _, _ ->
-            onSelectionChanged?.invoke(index)
+        anim.addEndListener { _, canceled, _, _ ->
+            if (!canceled) onSelectionChanged?.invoke(index)
         }
+        spring = anim
         anim.start()
     }
 

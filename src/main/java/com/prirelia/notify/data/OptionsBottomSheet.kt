@@ -9,10 +9,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
+/**
+ * The defaults give the no-argument constructor that the fragment manager re-creates the sheet
+ * with; such a sheet has lost its callbacks and closes.
+ */
 class OptionsBottomSheet(
-    private val onEditar: () -> Unit,
-    private val onAlternative: () -> Unit,
-    private val onExcluir: () -> Unit
+    private val onEditar: () -> Unit = {},
+    private val onAlternative: () -> Unit = {},
+    private val onExcluir: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private var _binding: SheetOptionsBinding? = null
@@ -23,6 +27,11 @@ class OptionsBottomSheet(
 
     override fun getTheme(): Int =
         2132017163
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

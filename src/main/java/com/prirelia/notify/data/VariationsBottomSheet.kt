@@ -12,10 +12,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
+/**
+ * The defaults give the no-argument constructor that the fragment manager re-creates the sheet
+ * with; such a sheet has lost its model and callback and closes.
+ */
 class VariationsBottomSheet(
-    private val model: EditedModel,
-    private val currentPick: VariationPick,
-    private val onPicked: (VariationPick) -> Unit
+    private val model: EditedModel = EditedModel("", "", "", "", ""),
+    private val currentPick: VariationPick = VariationPick.Default,
+    private val onPicked: (VariationPick) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private var _binding: SheetVariationsBinding? = null
@@ -32,6 +36,11 @@ class VariationsBottomSheet(
 
     override fun getTheme(): Int =
         2132017163
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

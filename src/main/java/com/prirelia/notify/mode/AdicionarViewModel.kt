@@ -45,6 +45,12 @@ class AdicionarViewModel(
     private var pendingSelectedPath: String? = null
 
     /**
+     * Set once the screen has applied its arguments (prefill or reset), so a re-created view does
+     * not apply them over what the user did since.
+     */
+    var argsApplied = false
+
+    /**
      * The query is trimmed and lowercased, so "  Promo " becomes "promo". A blank query returns
      * source unchanged, and a null name or path counts as empty.
      */

@@ -37,7 +37,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     fun toggleExpanded() {
         _isExpanded = !_isExpanded
         // re-display
-        filtered.postValue(filtered.value ?: emptyList())
+        publish()
     }
 
     init {
@@ -50,6 +50,8 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         // The path is the identity key. An existing entry is replaced in place, and a new one goes
         // to the front.
         if (idx >= 0) all[idx] = model else all.add(0, model)
+        // A selected entry that is replaced shows its new contents.
+        if (selectedPath == model.path) selected.value = model
         storage.save(all)
         publish()
     }
@@ -80,8 +82,9 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
             selectedPath = model.path
             selected.value = model
         }
-        // The unchanged list is reposted so observers redraw with the new selection.
-        filtered.postValue(filtered.value ?: emptyList())
+        // The list is published again so observers redraw with the new selection; reposting
+        // filtered.value would drop a list still pending from an earlier publish().
+        publish()
     }
 
     private fun publish() {

@@ -89,6 +89,7 @@ class ScreensTest {
         b.titulo.setText("")
         assertEquals("Título da Notificação", b.titlePreview.text.toString())
         b.titulo.setText("Meu título"); b.mensagem.setText("Minha mensagem")
+        b.trocar.performClick(); shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Meu título", b.titlePreview.text.toString())
         assertEquals("Minha mensagem", b.messagePreview.text.toString())
 
@@ -121,6 +122,35 @@ class ScreensTest {
         // The restored selection survives a reload of its category.
         f.binding.segmented.select(2, false); idleUntil { f.viewModel.state.value!!.items.size == 2 }
         assertEquals("sales/loja_azul", f.viewModel.state.value!!.selectedItem?.path)
+    }
+
+    @Test
+    fun quickCategoryTapsLoadOnlyTheLastPick() {
+        val f = open(R.id.adicionarFragment).childFragmentManager.primaryNavigationFragment as AdicionarFragment
+        val heard = mutableListOf<Int>()
+        val app = f.binding.segmented.onSelectionChanged!!
+        f.binding.segmented.onSelectionChanged = { heard += it; app(it) }
+        f.binding.segmented.findViewById<android.view.View>(R.id.btnBancos).performClick()
+        f.binding.segmented.findViewById<android.view.View>(R.id.btnVendas).performClick()
+        idleUntil { 2 in heard }
+        assertEquals(listOf(2), heard)
+    }
+
+    @Test
+    fun recreatedScreenKeepsSelectionTextAndVariations() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val host = { controller.get().supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment }
+        val add = { host().childFragmentManager.primaryNavigationFragment as AdicionarFragment }
+        host().navController.navigate(R.id.adicionarFragment)
+        idleUntil { add().viewModel.state.value!!.items.size == 4 }
+        row(add().binding.modelos, 0).performClick()
+        add().binding.titulo.setText("Meu título")
+        add().binding.alternative.performClick(); shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        idleUntil { !add().viewModel.state.value!!.isLoading }
+        assertEquals("Meu título", add().binding.titulo.text.toString())
+        assertEquals(1, add().viewModel.currentVariations().size)
+        assertEquals(add().viewModel.state.value!!.items[0].name, add().binding.nome.text.toString())
     }
 
     @Test

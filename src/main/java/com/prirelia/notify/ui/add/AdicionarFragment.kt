@@ -45,6 +45,7 @@ class AdicionarFragment : Fragment() {
     val binding: FragmentAdicionarBinding get() = _binding!!
     lateinit var viewModel: AdicionarViewModel
     private var renderedPath: String? = null
+    private var shownError: String? = null
 
     private val adapter by lazy {
         createModelAdapter()
@@ -82,7 +83,7 @@ class AdicionarFragment : Fragment() {
         window.statusBarColor = white
         ViewCompat.getWindowInsetsController(
             window.decorView
-        )?.isAppearanceLightStatusBars = false
+        )?.isAppearanceLightStatusBars = true
 
         // setupUi must run first: it assigns the lateinit viewModel that the later setup steps and
         // both adapters' callbacks use.
@@ -184,10 +185,11 @@ class AdicionarFragment : Fragment() {
         adapter.submitList(state.items)
         adapter.setSelectedPath(state.selectedPath)
 
-        // The image, name, title and message views are written only when another item is selected,
-        // so typed or prefilled text survives later state updates.
-        state.selectedItem?.takeIf { it.path != renderedPath }?.let { item ->
-            renderedPath = item.path
+        // A failed fetch is told once; load() clears the error when it starts again.
+        if (state.error != null && state.error != shownError) Toast.makeText(requireContext(), state.error, Toast.LENGTH_SHORT).show()
+        shownError = state.error
+
+        state.selectedItem?.let { item ->
             val img = item.image
             if (!img.isNullOrBlank()) {
                 binding.modeNotify.load(img) {
@@ -198,6 +200,10 @@ class AdicionarFragment : Fragment() {
             }
             binding.nome.setText(item.name ?: "")
 
+            // Title and message are written only when another item is selected, so typed,
+            // prefilled or restored text survives later state updates.
+            if (item.path == renderedPath) return@let
+            renderedPath = item.path
             val newTitle = item.defaultTitle ?: ""
             // Text is set only when it differs, because setText moves the cursor to the start and
             // fires the preview watcher again.
@@ -211,6 +217,13 @@ class AdicionarFragment : Fragment() {
     private fun initiListeners() {
         binding.voltar.setOnClickListener(S1.AdicionarClickListener(this, 1))
 
+        // A view re-created over the same view model (rotation) keeps its selection, variations
+        // and restored text; the arguments are applied once.
+        if (viewModel.argsApplied) {
+            renderedPath = viewModel.state.value?.selectedPath
+            return
+        }
+        viewModel.argsApplied = true
         val edited = args.editModel
         if (edited != null) {
             prefillFromEdited(edited)

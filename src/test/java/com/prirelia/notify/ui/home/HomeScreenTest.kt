@@ -18,6 +18,7 @@ import com.prirelia.notify.R
 import com.prirelia.notify.mode.EditedModel
 import com.prirelia.notify.mode.HomeStorage
 import com.prirelia.notify.mode.Variation
+import com.prirelia.notify.viewmodel.HomeViewModel
 import com.prirelia.notify.ui.agenda.AgendaFragment
 import com.prirelia.notify.work.AgendaStore
 import org.junit.Assert.assertEquals
@@ -164,6 +165,42 @@ class HomeScreenTest {
         WorkManagerTestInitHelper.getTestDriver(context)!!.setInitialDelayMet(work.id)
         awaitNotifications(1)
         assertEquals("Pix recebido", title(notifications().single()))
+    }
+
+    @Test
+    fun quickSegmentTapsReportOnlyTheLastPick() {
+        val segmented = (host().childFragmentManager.primaryNavigationFragment as HomeFragment).binding.segmented
+        val heard = mutableListOf<Int>()
+        val app = segmented.onSelectionChanged!!
+        segmented.onSelectionChanged = { heard += it; app(it) }
+        segmented.findViewById<View>(R.id.btnMinutos).performClick()
+        segmented.findViewById<View>(R.id.btnAgendar).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(listOf(2), heard)
+    }
+
+    @Test
+    fun aToggleRightAfterAnAddKeepsTheNewList() {
+        val home = homeWithSelection()
+        val viewModel = ViewModelProvider(home)[HomeViewModel::class.java]
+        viewModel.addOrReplace(model.copy(path = "bancos/inter", name = "Inter"))
+        viewModel.toggleExpanded()
+        idle()
+        assertEquals(listOf("bancos/inter", "bancos/nubank"), viewModel.getFiltered().value!!.map { it.path })
+    }
+
+    @Test
+    fun openSheetsCloseWhenTheActivityIsRecreated() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        idle()
+        val home = { (controller.get().supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment as HomeFragment }
+        row(home().binding.recyclerHome, 0).performClick()
+        home().binding.dots.performClick()
+        home().binding.card.performClick()
+        idle()
+        controller.recreate()
+        idle()
+        assertEquals(listOf<Any?>(null, null), listOf("options", "variations").map { home().childFragmentManager.findFragmentByTag(it) })
     }
 
     @Test
