@@ -3,17 +3,12 @@ package app.auth;
 import app.callbacks.Function1;
 import app.camera2.MultiTypeCallback;
 
-import B.i_2;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import D3.f_2;
 
 import G3.j_2;
-import G3.m;
-
-import I3.e_2;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
@@ -34,9 +29,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseUser;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
-import java.util.Random;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -117,7 +110,6 @@ public final class AuthFlowFunction implements Function1 {
                         if (currentUniqueId == null || currentUniqueId.length() == 0) {
                             d_2 usersRef = authRepository.usersRef;
                             long timestamp = usersRef.a_3.b.c();
-                            Random random = j_2.a;
                             String pushId;
                             // Push id: 8 characters from the timestamp followed by 12 random characters
                             synchronized (j_2.class) {
@@ -136,7 +128,6 @@ public final class AuthFlowFunction implements Function1 {
                                     timeChars[i] = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz".charAt((int) (timestamp % 64L));
                                     timestamp /= 64L;
                                 }
-                                char[] charTable = m.a;
                                 sb.append(timeChars);
                                 if (sameTimestamp) {
                                     // The suffix acts as a 12-digit base-64 counter: a digit at 63
@@ -160,13 +151,10 @@ public final class AuthFlowFunction implements Function1 {
                                 for (int i = 0; i < 12; i++) {
                                     sb.append("-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz".charAt(j_2.c[i]));
                                 }
-                                sb.length();
-                                char[] charTableAfter = m.a;
                                 pushId = sb.toString();
                             }
                             L3.c_2 childKey = L3.c_2.d(pushId);
                             f_2 path = usersRef.b.e(childKey);
-                            e_2 defaultEntries = e_2.f;
                             String generatedId;
                             // The generated id is the last segment of the child path, and an empty
                             // path aborts with an exception.
@@ -185,8 +173,8 @@ public final class AuthFlowFunction implements Function1 {
                             // This write is not awaited. The result below already uses
                             // generatedId, and a failure reaches only the failure listener.
                             Task task = userRef.a("uniqueId").c(generatedId);
-                            Q0.n_2 onUniqueIdSaved = new Q0.n_2(2, email, userRef);
-                            task.addOnSuccessListener(new MultiTypeCallback(onUniqueIdSaved, 19)).addOnFailureListener(new i_2(9));
+                            UniqueIdSavedFunction onUniqueIdSaved = new UniqueIdSavedFunction(2, email, userRef);
+                            task.addOnSuccessListener(new MultiTypeCallback(onUniqueIdSaved, 19)).addOnFailureListener(new WriteFailureLogger(9));
                         }
                         // When a device id is already stored, it must be this device's
                         // android_id; success is then reported at once and nothing more is written.
@@ -226,8 +214,7 @@ public final class AuthFlowFunction implements Function1 {
                     if (email != null) {
                         ((d_2) owner).a("email").c(email);
                     }
-                    Boolean bool = Boolean.TRUE;
-                    ((DeviceAuthFunction) callback).invoke(bool);
+                    ((DeviceAuthFunction) callback).invoke(Boolean.TRUE);
                     return Unit.INSTANCE;
                 }
             default:
@@ -238,7 +225,7 @@ public final class AuthFlowFunction implements Function1 {
                     Fragment fragment = (Fragment) value;
                     boolean found = false;
                     // An empty entry list leaves found false, so the observer may still be added.
-                    if (!(entries instanceof Collection) || !entries.isEmpty()) {
+                    if (!entries.isEmpty()) {
                         Iterator iterator = entries.iterator();
                         while (true) {
                             if (iterator.hasNext()) {

@@ -12,7 +12,6 @@ import kotlin.text.StringsKt;
 import D3.H_2;
 
 import G3.g_2;
-import G3.m;
 import G3.n_2;
 
 import L3.l;
@@ -31,7 +30,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
-import java.util.regex.Pattern;
 
 import y3.d_2;
 import y3.f_2;
@@ -50,7 +48,7 @@ public final class AuthRepository {
         // User records live under the "usuarios" node.
         this.usersRef = f_2.a().b("usuarios");
         // The returned preferences object is discarded.
-        context.getSharedPreferences("user_prefs", 0);
+        context.getSharedPreferences("user_prefs", Context.MODE_PRIVATE);
     }
 
     public static void recordLogin(String email) {
@@ -67,9 +65,9 @@ public final class AuthRepository {
         Intrinsics.checkNotNullExpressionValue(normalized, "toLowerCase(...)");
         byte[] bytes = normalized.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-        // Flag 11 is URL_SAFE | NO_WRAP | NO_PADDING (8 + 2 + 1), so the key has no '+', '/', '='
+        // URL-safe, unwrapped and unpadded, so the key has no '+', '/', '='
         // or line breaks that would break a path segment.
-        String safeDoc = Base64.encodeToString(bytes, 11);
+        String safeDoc = Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         Intrinsics.checkNotNullExpressionValue(safeDoc, "encodeToString(...)");
         pairs[0] = new Pair("email", lowerCase);
         Map lastLoginValue = j_2.a;
@@ -78,10 +76,7 @@ public final class AuthRepository {
         MapsKt.putAll(userData, pairs);
         d_2 loginRef = f_2.a().b("logins").a(safeDoc);
         Object converted = H3.b_2.f(userData);
-        boolean isMap = converted instanceof Map;
-        char[] charTable = m.a;
         Map values = (Map) converted;
-        Pattern pattern = n_2.a;
         TreeMap treeMap = new TreeMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
             D3.f_2 path = new D3.f_2((String) entry.getKey());
@@ -110,7 +105,6 @@ public final class AuthRepository {
             if (previous != null) {
                 previous.f(current);
             }
-            char[] charTableAgain = m.a;
             if (previous != null && previous.g(current)) {
                 throw new y3.c_2("Path '" + previous + "' is an ancestor of '" + current + "' in an update.");
             }
@@ -125,7 +119,7 @@ public final class AuthRepository {
         // The update is queued and the method returns without waiting, so failures reach only the
         // failure listener.
         loginRef.a_3.l(updateRunnable);
-        task.addOnFailureListener(new B.i_2(8));
+        task.addOnFailureListener(new WriteFailureLogger(8));
     }
 
     public final void signInWithEmail(String email, String password, Function1 onResult) {

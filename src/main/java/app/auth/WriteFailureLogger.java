@@ -1,4 +1,4 @@
-package B;
+package app.auth;
 
 import android.util.Log;
 
@@ -8,10 +8,10 @@ import com.google.android.gms.tasks.OnFailureListener;
  * Failure listener of the writes that sign-in does not wait for: kind 8 the login record, kind 9
  * the unique id. The failure is only logged.
  */
-public final class i_2 implements OnFailureListener {
+public final class WriteFailureLogger implements OnFailureListener {
     public final int kind;
 
-    public i_2(int kind) {
+    public WriteFailureLogger(int kind) {
         this.kind = kind;
     }
 
