@@ -8,8 +8,6 @@ import java.util.List;
 import shared.MetricsBuilder;
 
 public final class MetricsReport {
-    public static int sentinel;
-
     public final Object header;
     public final List entries;
     public final Object trailer;

@@ -29,8 +29,8 @@ public final class AdicionarFunction implements Function1 {
                 this.fragment.onVariationsUpdated((List) value); return kotlin.Unit.INSTANCE;
             case 2:
                 // Unboxing throws NullPointerException if the category value is null.
-                int intValue = (Integer) value;
-                this.fragment.onCategorySelected(intValue); return kotlin.Unit.INSTANCE;
+                int index = (Integer) value;
+                this.fragment.onCategorySelected(index); return kotlin.Unit.INSTANCE;
             case 3:
                 this.fragment.onStateChanged((AdicionarViewModel.State) value); return kotlin.Unit.INSTANCE;
             default:

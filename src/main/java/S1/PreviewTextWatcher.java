@@ -36,29 +36,26 @@ public final class PreviewTextWatcher implements TextWatcher {
                 // String.valueOf turns a null sequence into the text "null". So the placeholder
                 // below appears only for truly empty input.
                 CharSequence title = String.valueOf(charSequence);
-                AdicionarFragment adicionarFragment = this.fragment;
                 // Empty text shows the placeholder so the title preview never renders blank.
                 if (title.length() == 0) {
-                    adicionarFragment.getBinding().titlePreview.setText("Título da Notificação");
+                    this.fragment.getBinding().titlePreview.setText("Título da Notificação");
                     return;
                 } else {
-                    adicionarFragment.getBinding().titlePreview.setText(title);
+                    this.fragment.getBinding().titlePreview.setText(title);
                     return;
                 }
             case 1:
                 CharSequence message = String.valueOf(charSequence);
-                AdicionarFragment adicionarFragment2 = this.fragment;
                 // The same placeholder rule applies to the message preview.
                 if (message.length() == 0) {
-                    adicionarFragment2.getBinding().messagePreview.setText("Mensagem da Notificação");
+                    this.fragment.getBinding().messagePreview.setText("Mensagem da Notificação");
                     return;
                 } else {
-                    adicionarFragment2.getBinding().messagePreview.setText(message);
+                    this.fragment.getBinding().messagePreview.setText(message);
                     return;
                 }
             default:
-                AdicionarFragment adicionarFragment3 = this.fragment;
-                AdicionarViewModel adicionarViewModel = adicionarFragment3.viewModel;
+                AdicionarViewModel adicionarViewModel = this.fragment.viewModel;
                 if (adicionarViewModel != null) {
                     // A null sequence clears the search by passing an empty string.
                     String search = "";

@@ -15,12 +15,12 @@ public abstract class ViewMatrixUtils {
         // Recursion stops at viewGroup or at a parent that is not a View. This view's own offset
         // is still applied.
         if ((parent instanceof View) && parent != viewGroup) {
-            View view2 = (View) parent;
+            View parentView = (View) parent;
             // Ancestors are handled first. Each later pre-concatenation then applies the inner
             // view's transform before its ancestors' transforms when mapping points.
-            transformMatrixToGroup(viewGroup, view2, matrix);
+            transformMatrixToGroup(viewGroup, parentView, matrix);
             // The parent's scroll shifts its children's content, so it is subtracted.
-            matrix.preTranslate(-view2.getScrollX(), -view2.getScrollY());
+            matrix.preTranslate(-parentView.getScrollX(), -parentView.getScrollY());
         }
         matrix.preTranslate(view.getLeft(), view.getTop());
         if (!view.getMatrix().isIdentity()) {

@@ -3,7 +3,7 @@ package app.callbacks;
 import kotlin.Function;
 
 /**
- * Marker type only; it declares no methods beyond FunctionMarker's.
+ * Marker type only; it declares no methods beyond kotlin.Function's.
  */
 public interface MarkerCallbackJ extends Function<Object> {
 }

@@ -14,12 +14,12 @@ public final class CameraControlCompleter implements Resolver {
     public final int kind;
     public final Camera2CameraControl control;
 
-    public CameraControlCompleter(Camera2CameraControl control, int i) {
-        this.kind = i;
+    public CameraControlCompleter(Camera2CameraControl control, int kind) {
+        this.kind = kind;
         this.control = control;
     }
 
-    @Override // L.i_2
+    @Override // CallbackToFutureAdapter.Resolver
     public final Object attachCompleter(Completer completer) {
         switch (this.kind) {
             case 0:

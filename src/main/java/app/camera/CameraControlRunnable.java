@@ -10,8 +10,8 @@ public final class CameraControlRunnable implements Runnable {
     public final Camera2CameraControl control;
     public final Completer completer;
 
-    public CameraControlRunnable(Camera2CameraControl control, Completer completer, int i) {
-        this.kind = i;
+    public CameraControlRunnable(Camera2CameraControl control, Completer completer, int kind) {
+        this.kind = kind;
         this.control = control;
         this.completer = completer;
     }

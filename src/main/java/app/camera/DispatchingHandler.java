@@ -63,8 +63,8 @@ public final class DispatchingHandler implements Config.OptionMatcher, Resolver,
     public final Object first;
     public final Object second;
 
-    public DispatchingHandler(int i, Object first, Object second) {
-        this.kind = i;
+    public DispatchingHandler(int kind, Object first, Object second) {
+        this.kind = kind;
         this.first = first;
         this.second = second;
     }
@@ -78,7 +78,7 @@ public final class DispatchingHandler implements Config.OptionMatcher, Resolver,
         ((X3.a_2) this.second).c(value);
     }
 
-    @Override // e0.c_2
+    @Override // CancellationSignal.OnCancelListener
     public void onCancel() {
         // Kind 4 ends the animator. Any other kind cancels first and only then runs second.
         switch (this.kind) {
@@ -86,8 +86,8 @@ public final class DispatchingHandler implements Config.OptionMatcher, Resolver,
                 x_2 operation = (x_2) this.second;
                 ((Animator) this.first).end();
                 // The toString result is discarded. It is evaluated only when verbose logging
-                // (level 2) is on for FragmentManager.
-                if (Log.isLoggable("FragmentManager", 2)) {
+                // is on for FragmentManager.
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     operation.toString();
                 }
                 return;
@@ -176,7 +176,7 @@ public final class DispatchingHandler implements Config.OptionMatcher, Resolver,
         return CaptureRequestOptions.Builder.a((CaptureRequestOptions.Builder) this.first, (Config) this.second, option);
     }
 
-    @Override // L.i_2
+    @Override // CallbackToFutureAdapter.Resolver
     public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         // Kind 1 initializes CameraX with the context. Other kinds hand the completer to
         // ProcessCameraProvider.
@@ -278,10 +278,9 @@ public final class DispatchingHandler implements Config.OptionMatcher, Resolver,
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public void onComplete(Task task) {
-        int i = this.kind;
         Object second = this.second;
         Object first = this.first;
-        switch (i) {
+        switch (this.kind) {
             case 6:
                 // Kind 6 handles sign-in completion. A failed task reports the wrong-credentials
                 // message, and a success with no uid reports the UID error. Otherwise the user
@@ -306,7 +305,6 @@ public final class DispatchingHandler implements Config.OptionMatcher, Resolver,
                 }
                 return;
             default:
-                int ignored = EnhancedIntentService.f;
                 ((EnhancedIntentService) first).a((Intent) second);
                 return;
         }

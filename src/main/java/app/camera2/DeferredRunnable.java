@@ -11,7 +11,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 /**
  * Runnable with two modes set by the constructor used: kind 0 holds a CameraX, kind 1 a
- * PendingFuture.
+ * ListenableFuture.
  */
 public final class DeferredRunnable implements Runnable {
    public final Object target;

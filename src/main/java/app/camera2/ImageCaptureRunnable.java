@@ -13,18 +13,18 @@ public final class ImageCaptureRunnable implements Runnable {
 
    public ImageCaptureRunnable(ListenableFuture future, int kind) {
       this.kind = kind;
-      this.surface = future;
+      this.future = future;
    }
 
-   public final ListenableFuture surface;
+   public final ListenableFuture future;
 
    public final void run() {
       switch (this.kind) {
          case 0:
-            ImageCapture.b(this.surface);
+            ImageCapture.b(this.future);
             break;
          default:
-            DeferrableSurfaces.d(this.surface);
+            DeferrableSurfaces.d(this.future);
       }
 
    }

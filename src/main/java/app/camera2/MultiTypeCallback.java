@@ -57,7 +57,6 @@ import logs.ServerResponse;
 
 import metrics.MetricsReport;
 
-import persistence.EventStore;
 import persistence.SQLiteEventStore;
 
 import registry.SharedRegistry;
@@ -163,7 +162,7 @@ public final class MultiTypeCallback implements ImageAnalysis.Analyzer, ImageRea
       TransportBackend backend = (TransportBackend)this.target;
       URL url = request.url;
       // Only the logging checks remain; the formatted messages are discarded.
-      if (Log.isLoggable("TRuntime.".concat("CctTransportBackend"), 4)) {
+      if (Log.isLoggable("TRuntime.".concat("CctTransportBackend"), Log.INFO)) {
          String.format("Making request to: %s", url);
       }
 
@@ -200,10 +199,10 @@ public final class MultiTypeCallback implements ImageAnalysis.Analyzer, ImageRea
          // Pushes the buffered text into the gzip stream before the resources close.
          jsonWriter.writer.flush();
       } catch (ConnectException | UnknownHostException e) {
-         Log.isLoggable("TRuntime.".concat("CctTransportBackend"), 6);
+         Log.isLoggable("TRuntime.".concat("CctTransportBackend"), Log.ERROR);
          return new HttpResponse(500, null, 0L);
       } catch (SerializationException | IOException e) {
-         Log.isLoggable("TRuntime.".concat("CctTransportBackend"), 6);
+         Log.isLoggable("TRuntime.".concat("CctTransportBackend"), Log.ERROR);
          return new HttpResponse(400, null, 0L);
       }
 
@@ -211,7 +210,7 @@ public final class MultiTypeCallback implements ImageAnalysis.Analyzer, ImageRea
       // caller.
       int responseCode = connection.getResponseCode();
       Integer code = responseCode;
-      if (Log.isLoggable("TRuntime.".concat("CctTransportBackend"), 4)) {
+      if (Log.isLoggable("TRuntime.".concat("CctTransportBackend"), Log.INFO)) {
          String.format("Status Code: %d", code);
       }
 
@@ -250,9 +249,8 @@ public final class MultiTypeCallback implements ImageAnalysis.Analyzer, ImageRea
     * cursor callback.
     */
    public Object execute() {
-      SQLiteEventStore store = (SQLiteEventStore)(EventStore)this.target;
+      SQLiteEventStore store = (SQLiteEventStore)this.target;
       store.getClass();
-      int sentinel = MetricsReport.sentinel;
       // The builder starts empty: null header and trailer, an empty entry list, and an empty name.
       MetricsBuilder builder = new MetricsBuilder();
       builder.header = null;
@@ -319,7 +317,6 @@ public final class MultiTypeCallback implements ImageAnalysis.Analyzer, ImageRea
 
    @Override
    public void onSuccess(Object value) {
-      Function1 handler;
       switch (this.kind) {
          case 11:
             ((Function1)this.target).invoke(value);
@@ -334,12 +331,10 @@ public final class MultiTypeCallback implements ImageAnalysis.Analyzer, ImageRea
             ((Function1)this.target).invoke(value);
             break;
          case 15:
-            handler = (Function1)this.target;
-            handler.invoke(value);
+            ((Function1)this.target).invoke(value);
             break;
          case 17:
-            handler = (Function1)this.target;
-            handler.invoke(value);
+            ((Function1)this.target).invoke(value);
             break;
          default:
             ((Function1)this.target).invoke(value);
@@ -369,10 +364,7 @@ public final class MultiTypeCallback implements ImageAnalysis.Analyzer, ImageRea
                } else if (error != null) {
                   throw new IOException(error);
                } else {
-                  result.toString();
-                  new Throwable();
-                  IOException exception = new IOException("SERVICE_NOT_AVAILABLE");
-                  throw exception;
+                  throw new IOException("SERVICE_NOT_AVAILABLE");
                }
             }
          }

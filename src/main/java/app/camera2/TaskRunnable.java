@@ -4,7 +4,6 @@ import emoji.EmojiConfig;
 import emoji.ExecutorLoadCallback;
 import emoji.FontLoaderHelper;
 import emoji.FontMetadataLoader;
-import emoji.MetadataLoader;
 
 import emojiconfig.DefaultConfigFactory;
 
@@ -78,13 +77,13 @@ public final class TaskRunnable implements Runnable {
                   throw new RuntimeException("EmojiCompat font provider not available on this device.");
                }
 
-               FontMetadataLoader metadataLoader = (FontMetadataLoader)(MetadataLoader)config.metadataLoader;
+               FontMetadataLoader metadataLoader = (FontMetadataLoader)config.metadataLoader;
                // The executor assignment is guarded by the loader's own lock.
                synchronized(metadataLoader.lock) {
                   metadataLoader.executor = poolExecutor;
                }
 
-               ((MetadataLoader)config.metadataLoader).load(new ExecutorLoadCallback(loadCallback, poolExecutor));
+               metadataLoader.load(new ExecutorLoadCallback(loadCallback, poolExecutor));
             } catch (Throwable e) {
                loadCallback.onFailed(e);
                poolExecutor.shutdown();
@@ -103,7 +102,6 @@ public final class TaskRunnable implements Runnable {
          case 3: {
             Intent intent = (Intent)this.second;
             TaskCompletionSource completionSource = (TaskCompletionSource)this.third;
-            int serviceFlag = EnhancedIntentService.f;
             EnhancedIntentService service = (EnhancedIntentService)this.receiver;
             service.getClass();
 

@@ -13,8 +13,7 @@ import android.window.OnBackInvokedDispatcher;
  */
 public abstract class ApiCompat {
     public static PackageManager.ApplicationInfoFlags getMetaDataAppInfoFlags() {
-        // 128 is PackageManager.GET_META_DATA.
-        return PackageManager.ApplicationInfoFlags.of(128L);
+        return PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA);
     }
 
     public static PackageManager.PackageInfoFlags getDefaultPackageInfoFlags() {

@@ -16,7 +16,7 @@ public final class ThemedCheckBox extends AppCompatCheckBox {
     /**
      * Each row lines up by index with one color in the tint list. The order must match.
      */
-    public static final int[][] ENABLED_CHECKED_STATES = {new int[]{16842910, 16842912}, new int[]{16842910, -16842912}, new int[]{-16842910, 16842912}, new int[]{-16842910, -16842912}};
+    public static final int[][] ENABLED_CHECKED_STATES = {new int[]{android.R.attr.state_enabled, android.R.attr.state_checked}, new int[]{android.R.attr.state_enabled, -android.R.attr.state_checked}, new int[]{-android.R.attr.state_enabled, android.R.attr.state_checked}, new int[]{-android.R.attr.state_enabled, -android.R.attr.state_checked}};
 
     public boolean useMaterialThemeColors;
 
@@ -48,12 +48,12 @@ public final class ThemedCheckBox extends AppCompatCheckBox {
         }
     }
 
-    public void setUseMaterialThemeColors(boolean z) {
-        this.useMaterialThemeColors = z;
-        if (z) {
+    public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
+        this.useMaterialThemeColors = useMaterialThemeColors;
+        if (useMaterialThemeColors) {
             setButtonTintList(getMaterialThemeColorsTintList());
         } else {
-            setButtonTintList((ColorStateList) null);
+            setButtonTintList(null);
         }
     }
 }

@@ -18,10 +18,10 @@ public final class EditedModelAction implements app.callbacks.Function0 {
     public final int kind;
     public final Object owner;
 
-    public EditedModelAction(o_2 source, NavBackStackEntry removeTag, boolean force) {
+    public EditedModelAction(o_2 source, NavBackStackEntry target, boolean force) {
         kind = 2;
         data = source;
-        owner = removeTag;
+        owner = target;
     }
 
     public EditedModelAction(EditedModel model, HomeFragment listener) {

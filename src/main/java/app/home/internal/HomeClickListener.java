@@ -19,46 +19,46 @@ public final class HomeClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View dialogView) {
+    public final void onClick(View view) {
         HomeFragment frag = fragment;
         // Renumbering these cases changes the handler for every listener already created with that
         // kind.
         switch (kind) {
             case 0:
-                frag.onDateClicked(dialogView);
+                frag.onDateClicked(view);
                 return;
             case 1:
-                frag.onScheduleTimeClicked(dialogView);
+                frag.onScheduleTimeClicked(view);
                 return;
             case 2:
-                frag.onToggleClicked(dialogView);
+                frag.onToggleClicked(view);
                 return;
             case 3:
-                frag.onEnviarClicked(dialogView);
+                frag.onEnviarClicked(view);
                 return;
             case 4:
-                frag.onCancelSendClicked(dialogView);
+                frag.onCancelSendClicked(view);
                 return;
             case 5:
-                frag.onEnviarCancelClicked(dialogView);
+                frag.onEnviarCancelClicked(view);
                 return;
             case 6:
-                frag.onAddNewClicked(dialogView);
+                frag.onAddNewClicked(view);
                 return;
             case 7:
-                frag.onDateTextClicked(dialogView);
+                frag.onDateTextClicked(view);
                 return;
             case 8:
-                frag.onTimeTextClicked(dialogView);
+                frag.onTimeTextClicked(view);
                 return;
             case 9:
-                frag.onSettingsClicked(dialogView);
+                frag.onSettingsClicked(view);
                 return;
             case 10:
-                frag.onCreateFromTemplateClicked(dialogView);
+                frag.onCreateFromTemplateClicked(view);
                 return;
             default:
-                frag.onOptionsClicked(dialogView);
+                frag.onOptionsClicked(view);
                 return;
         }
     }

@@ -22,13 +22,13 @@ public final class HomeSeekBarListener implements SeekBar.OnSeekBarChangeListene
         HomeFragment frag;
         switch (kind) {
             case 0:
-                HomeFragment frag2 = fragment;
-                int ordinal = frag2.intervalMode.ordinal();
+                frag = fragment;
+                int ordinal = frag.intervalMode.ordinal();
                 // every known interval mode shows the value in seconds
                 if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
-                frag2.getBinding().segundos.setText(String.valueOf(value));
+                frag.getBinding().segundos.setText(String.valueOf(value));
                 return;
             case 1:
                 frag = fragment;
@@ -47,13 +47,9 @@ public final class HomeSeekBarListener implements SeekBar.OnSeekBarChangeListene
 
     @Override
     public final void onStartTrackingTouch(SeekBar bar) {
-        switch (kind) {
-        }
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar bar) {
-        switch (kind) {
-        }
     }
 }

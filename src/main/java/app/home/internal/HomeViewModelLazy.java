@@ -16,7 +16,7 @@ import z1.d_2;
 
 /**
  * The second constructor argument is kept as owner and the third as data. Kind 0 needs owner to be
- * a HomeFragment and data to be an e_2 holding an n0_2.
+ * a HomeFragment and data to be a Lazy whose value is a ViewModelStoreOwner.
  */
 public final class HomeViewModelLazy extends Lambda<Object> implements app.callbacks.Function0 {
     public final Object data;

@@ -28,11 +28,11 @@ public final class LiveRun {
         if (!(obj instanceof LiveRun)) {
             return false;
         }
-        LiveRun obj2 = (LiveRun) obj;
-        if (!Intrinsics.areEqual(this.workName, obj2.workName)) {
+        LiveRun other = (LiveRun) obj;
+        if (!Intrinsics.areEqual(this.workName, other.workName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.modelPkg, obj2.modelPkg)) {
+        if (!Intrinsics.areEqual(this.modelPkg, other.modelPkg)) {
             return false;
         }
         return true;
@@ -42,7 +42,7 @@ public final class LiveRun {
     public final int hashCode() {
         // Calls hashCode on both fields, so neither may be null. Example: workName hash 1 and
         // modelPkg hash 2 give 1 * 31 + 2 = 33.
-        return this.modelPkg.hashCode() + (this.workName.hashCode() * 31) + 0;
+        return this.modelPkg.hashCode() + (this.workName.hashCode() * 31);
     }
 
     @Override

@@ -35,14 +35,14 @@ public final class NotificationStrings {
         if (!(obj instanceof NotificationStrings)) {
             return false;
         }
-        NotificationStrings obj2 = (NotificationStrings) obj;
-        if (!Intrinsics.areEqual(this.names, obj2.names)) {
+        NotificationStrings other = (NotificationStrings) obj;
+        if (!Intrinsics.areEqual(this.names, other.names)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.titles, obj2.titles)) {
+        if (!Intrinsics.areEqual(this.titles, other.titles)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.messages, obj2.messages)) {
+        if (!Intrinsics.areEqual(this.messages, other.messages)) {
             return false;
         }
         return true;

@@ -21,7 +21,7 @@ class FilteredCollector(
         when (kind) {
             0 -> {
                 val batch = value as WindowLayoutInfo
-                // Only the first non-null element goes on, and only if it is an f_2. An empty or
+                // Only the first non-null element goes on, and only if it is a FoldingFeature. An empty or
                 // all-null batch emits nothing.
                 val item = (batch.displayFeatures as Iterable<*>).firstOrNull { it != null } as? FoldingFeature
                 if (item != null) {

@@ -6,9 +6,6 @@ import android.content.Intent;
 
 /** A service whose intents are handled one by one through c(Intent). */
 public abstract class EnhancedIntentService extends Service {
-    /** Read, and ignored, by the decompiled callers before they use the service. */
-    public static int f;
-
     /** Handles one delivered intent. */
     public abstract void c(Intent intent);
 
