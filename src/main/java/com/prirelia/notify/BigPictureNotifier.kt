@@ -22,9 +22,9 @@ object BigPictureNotifier {
 
     fun show(
         imageUrl: String,
-        srv: Context,
-        chId: String,
-        iconName: Int,
+        context: Context,
+        channelId: String,
+        smallIconRes: Int,
         baseTitle: String,
         baseBody: String,
         pending: PendingIntent?,
@@ -45,8 +45,8 @@ object BigPictureNotifier {
         }
         val bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return
 
-        val builder = NotificationCompat.Builder(srv, chId).apply {
-            setSmallIcon(iconName)
+        val builder = NotificationCompat.Builder(context, channelId).apply {
+            setSmallIcon(smallIconRes)
             setContentTitle(baseTitle)
             setContentText(baseBody)
             setAutoCancel(true)
@@ -60,10 +60,10 @@ object BigPictureNotifier {
         }
         // Same rule as the first post: nothing without POST_NOTIFICATIONS (API 33+) or with
         // notifications disabled.
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(srv, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) return
-        if (!NotificationManagerCompat.from(srv).areNotificationsEnabled()) return
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) return
+        if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) return
         try {
-            NotificationManagerCompat.from(srv).notify(id, builder.build())
+            NotificationManagerCompat.from(context).notify(id, builder.build())
         } catch (_: SecurityException) {
         }
     }

@@ -53,7 +53,7 @@ class MainActivity : AppCompatActivity() {
     private fun ensureNotifPermission() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions post without
         // asking.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val granted = checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) ==
                     PackageManager.PERMISSION_GRANTED
             if (!granted) reqNotiPerm.launch(Manifest.permission.POST_NOTIFICATIONS)

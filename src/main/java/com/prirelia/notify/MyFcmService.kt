@@ -25,11 +25,10 @@ import kotlinx.coroutines.launch
 class MyFcmService : FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
-        // 1) Monta dataMap
         val dataMap = message.data
         if (dataMap == null) return
 
-        // 2) Lê campos
+        // Lê campos
         val kind   = dataMap["kind"].orEmpty()
 
         // Only messages whose kind is "broadcast" are shown. Any other or missing kind is dropped
@@ -66,7 +65,7 @@ class MyFcmService : FirebaseMessagingService() {
 
             // This is true only when sound is "none" in any case. The channel is then created
             // without sound.
-            val useDefault = (sound != null && sound == "none")
+            val silent = sound == "none"
 
             val nm = getSystemService(NotificationManager::class.java)
 
@@ -76,7 +75,7 @@ class MyFcmService : FirebaseMessagingService() {
                 val ch = NotificationChannel(safeChannelId, safeChannelId, importanceLevel).apply {
                     description = "Mensagens do servidor"
                     enableVibration(importanceLevel >= NotificationManager.IMPORTANCE_DEFAULT)
-                    if (useDefault) {
+                    if (silent) {
                         setSound(null, null) // silencioso
                     }
                     if (importanceLevel >= NotificationManager.IMPORTANCE_HIGH) {
@@ -100,13 +99,13 @@ class MyFcmService : FirebaseMessagingService() {
             }
             // FLAG_IMMUTABLE exists from API 23, and API 31+ rejects a PendingIntent without a
             // mutability flag.
-            val mutableFlags =
+            val pendingIntentFlags =
                 PendingIntent.FLAG_UPDATE_CURRENT or (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0)
 
-            var pending: PendingIntent? = clickIntent?.let {
+            val pending: PendingIntent? = clickIntent?.let {
                 // Messages with the same deeplink share one request code, so FLAG_UPDATE_CURRENT
                 // reuses that PendingIntent.
-                PendingIntent.getActivity(this, (deeplink?.hashCode() ?: System.currentTimeMillis().hashCode()).absoluteValue, it, mutableFlags)
+                PendingIntent.getActivity(this, (deeplink?.hashCode() ?: System.currentTimeMillis().hashCode()).absoluteValue, it, pendingIntentFlags)
             }
 
             // Mapeia prioridade a partir da importância
@@ -118,7 +117,7 @@ class MyFcmService : FirebaseMessagingService() {
             }
 
 
-            // 3) COR
+            // Cor
             val smallIconRes   = R.drawable.ic_stat_app
             // A hex string such as "#FF0000" is parsed first. If parsing throws, the text is
             // looked up as a color resource name. Blank or unknown values use colorPrimaryLegacy.
@@ -133,7 +132,7 @@ class MyFcmService : FirebaseMessagingService() {
                 null
             }) ?: ContextCompat.getColor(this, R.color.colorPrimaryLegacy)
 
-            // 2) Builder inicial (sem som; áudio será tratado pelo canal)
+            // Builder inicial (sem som; áudio será tratado pelo canal)
             val builder = NotificationCompat.Builder(this, safeChannelId).apply {
                 setSmallIcon(smallIconRes)
                 setContentTitle(title)
@@ -153,9 +152,7 @@ class MyFcmService : FirebaseMessagingService() {
                 setPriority(notifPriority)
             }
 
-            // 4) Mostra já (fundo)
-            val nmCompat = NotificationManagerCompat.from(this)
-
+            // Mostra já (fundo)
             // Keeping the low 31 bits gives a non-negative Int, so 0x180000001 becomes 1.
             // BigPictureNotifier reuses this id to replace the notification.
             val id = (System.currentTimeMillis() and 0x7FFFFFFF).toInt()
@@ -165,33 +162,32 @@ class MyFcmService : FirebaseMessagingService() {
             // Posting is skipped without POST_NOTIFICATIONS on API 33+ or when the user has
             // disabled notifications. The catch covers a permission revoked after the check.
             val canPost =
-                !(Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) &&
+                !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) &&
                         NotificationManagerCompat.from(this).areNotificationsEnabled()
 
             if (canPost) {
                 try {
                     NotificationManagerCompat.from(this).notify(id, baseNotification)
-                } catch (e: SecurityException) {
+                } catch (_: SecurityException) {
                 }
             }
 
-            // 5) BigPicture assíncrono (se houver image)
-            val url = imageUrl
+            // BigPicture assíncrono (se houver image)
             // The image loads off the main thread, after the text notification is already showing.
-            if (!url.isNullOrBlank()) {
+            if (!imageUrl.isNullOrBlank()) {
                 CoroutineScope(Dispatchers.IO).launch {
                     BigPictureNotifier.show(
-                        imageUrl = url,
-                        srv = this@MyFcmService,
-                        chId = safeChannelId,
-                        iconName = smallIconRes,
+                        imageUrl = imageUrl,
+                        context = this@MyFcmService,
+                        channelId = safeChannelId,
+                        smallIconRes = smallIconRes,
                         baseTitle = title,
                         baseBody = body,
                         pending = pending,
                         colorInt = colorInt,
                         id = id,
                         priority = notifPriority,
-                        soundEnabled = !useDefault
+                        soundEnabled = !silent
                     )
                 }
             }

@@ -62,7 +62,7 @@ object ApkInstaller {
 
     fun isInstalled(context: Context, packageName: String): Boolean =
         try {
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 ApiCompat.getPackageInfoOrThrow(
                     context.packageManager, packageName, ApiCompat.getDefaultPackageInfoFlags()
                 )
