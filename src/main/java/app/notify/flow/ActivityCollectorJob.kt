@@ -1,9 +1,7 @@
 package app.notify.flow
 
 import android.app.Activity
-import R4.m
-import R4.q_2
-import s1.y
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * coroutine on SUSPENSE para coletar os dados por activity
@@ -12,12 +10,7 @@ suspend fun collectActivity(
     owner: FlowOwner,
     activity: Activity
 ) {
-    val task = y(owner.serviceRef, activity, null)
-
-
-    val flow = q_2.c(
-        CallbackBlock(m(0, task), owner),
-    )
+    val flow = CallbackBlock(owner.serviceRef.windowLayoutInfo(activity), owner).distinctUntilChanged()
 
     // collect suspends until the flow completes or the coroutine is cancelled.
     flow.collect(OwnerCollector(owner))
