@@ -84,7 +84,7 @@ class ModelImageAdapter(
         val old = selectedPath
         if (old == path) return
         selectedPath = path
-        currentList.forEachIndexed { idx, it -> if (it.path == old || it.path == path) notifyItemChanged(idx) }
+        currentList.forEachIndexed { idx, item -> if (item.path == old || item.path == path) notifyItemChanged(idx) }
     }
 
     object DIFF : DiffUtil.ItemCallback<ModelItem>() {

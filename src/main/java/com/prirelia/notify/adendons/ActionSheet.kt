@@ -37,8 +37,7 @@ class ActionSheet : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = BottomSheetAboutBinding.inflate(inflater, container, false)
 
-        val sheet = binding.root
-        return sheet
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -101,7 +101,7 @@ class BlurOverlayView @JvmOverloads constructor(
         canvas.drawColor(scrimColor)
     }
 
-    // Blur < 31: capture raw, fastblur
+    // Captures the root under this view; below API 31 the copy is box-blurred here.
     private fun captureAndBlur() {
         val root = rootView as? ViewGroup ?: return
         val buffer = bufferBitmap ?: return
@@ -190,7 +190,6 @@ class BlurOverlayView @JvmOverloads constructor(
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return
         val r = blurRadiusPx
         // CLAMP repeats edge pixels, so the blur does not fade to transparent at the borders.
-        val eff = android.graphics.RenderEffect.createBlurEffect(r, r, Shader.TileMode.CLAMP)
-        setRenderEffect(eff)
+        setRenderEffect(android.graphics.RenderEffect.createBlurEffect(r, r, Shader.TileMode.CLAMP))
     }
 }

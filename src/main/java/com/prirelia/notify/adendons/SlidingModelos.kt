@@ -22,7 +22,7 @@ class SlidingModelos @JvmOverloads constructor(
 
     private var baseLeft = 0f          // left após margens laterais
     private var slotWidth = 0f         // largura total de cada botão
-    private var pillWidth = 0f         // largura efetiva da pill (slot - 2*marginSide)
+    private var pillWidth = 0f         // largura efetiva da pill (slot - 2*insetX)
 
     // API pública
     var onSelectionChanged: ((Int) -> Unit)? = null
@@ -78,7 +78,6 @@ class SlidingModelos @JvmOverloads constructor(
         slotWidth = w / 3f
 
         val insetX = horizontalInsetDp.dp
-        val insetY = verticalInsetDp.dp
 
         // largura da pill é definida no código (não no layout), baseada no slot
         pillWidth = (slotWidth - 2f * insetX).coerceAtLeast(0f)
@@ -101,8 +100,7 @@ class SlidingModelos @JvmOverloads constructor(
             // This runs after the layout pass that applies the new margins. View.x is stored
             // relative to the view's left edge, so setting it earlier would offset the pill by the
             // margin change.
-            val x = targetXFor(selectedIndex)
-            pill.x = x
+            pill.x = targetXFor(selectedIndex)
         }
 
         applyActiveState(selectedIndex == 0, selectedIndex == 1, selectedIndex == 2)
@@ -167,16 +165,16 @@ class SlidingModelos @JvmOverloads constructor(
         select(index.coerceAtMost(2), animate)
     }
 
-    fun setTitles(segundos: CharSequence, minutos: CharSequence, agendar: CharSequence) {
-        binding.btnTodos.text = segundos
-        binding.btnBancos.text = minutos
-        binding.btnVendas.text = agendar
+    fun setTitles(todos: CharSequence, bancos: CharSequence, vendas: CharSequence) {
+        binding.btnTodos.text = todos
+        binding.btnBancos.text = bancos
+        binding.btnVendas.text = vendas
     }
 
-    private fun applyActiveState(seg: Boolean, min: Boolean, age: Boolean) {
+    private fun applyActiveState(todos: Boolean, bancos: Boolean, vendas: Boolean) {
         // The selected button is fully opaque and the other two sit at 0.8.
-        binding.btnTodos.alpha = if (seg) 1f else 0.8f
-        binding.btnBancos.alpha = if (min) 1f else 0.8f
-        binding.btnVendas.alpha = if (age) 1f else 0.8f
+        binding.btnTodos.alpha = if (todos) 1f else 0.8f
+        binding.btnBancos.alpha = if (bancos) 1f else 0.8f
+        binding.btnVendas.alpha = if (vendas) 1f else 0.8f
     }
 }

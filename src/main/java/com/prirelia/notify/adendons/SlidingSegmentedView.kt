@@ -22,7 +22,7 @@ class SlidingSegmentedView @JvmOverloads constructor(
 
     private var baseLeft = 0f          // left após margens laterais
     private var slotWidth = 0f         // largura total de cada botão
-    private var pillWidth = 0f         // largura efetiva da pill (slot - 2*marginSide)
+    private var pillWidth = 0f         // largura efetiva da pill (slot - 2*insetX)
 
     // API pública
     var onSelectionChanged: ((Int) -> Unit)? = null
@@ -78,7 +78,6 @@ class SlidingSegmentedView @JvmOverloads constructor(
         slotWidth = w / 3f
 
         val insetX = horizontalInsetDp.dp
-        val insetY = verticalInsetDp.dp
 
         // largura da pill é definida no código (não no layout), baseada no slot
         pillWidth = (slotWidth - 2f * insetX).coerceAtLeast(0f)
@@ -101,8 +100,7 @@ class SlidingSegmentedView @JvmOverloads constructor(
             // This is deferred until the margins set above have been laid out. View.x is kept
             // relative to the view's left, so an earlier assignment would be shifted by the margin
             // change.
-            val x = targetXFor(selectedIndex)
-            pill.x = x
+            pill.x = targetXFor(selectedIndex)
         }
 
         applyActiveState(selectedIndex == 0, selectedIndex == 1, selectedIndex == 2)

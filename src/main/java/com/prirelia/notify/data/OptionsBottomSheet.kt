@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.prirelia.notify.R
 import com.prirelia.notify.databinding.SheetOptionsBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -26,7 +27,7 @@ class OptionsBottomSheet(
     private val binding get() = _binding!!
 
     override fun getTheme(): Int =
-        2132017163
+        R.style.BottomSheetDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

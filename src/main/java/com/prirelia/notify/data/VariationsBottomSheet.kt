@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.prirelia.notify.R
 import com.prirelia.notify.adapter.VariationPickAdapter
 import com.prirelia.notify.databinding.SheetVariationsBinding
 import com.prirelia.notify.mode.EditedModel
@@ -35,7 +36,7 @@ class VariationsBottomSheet(
     private lateinit var adapter: VariationPickAdapter
 
     override fun getTheme(): Int =
-        2132017163
+        R.style.BottomSheetDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -113,10 +114,10 @@ class VariationsBottomSheet(
 
         when (val sel = selected) {
             is VariationPick.Default ->
-                binding.markerDefault.setImageResource(2131230895)
+                binding.markerDefault.setImageResource(R.drawable.ic_checked)
 
             is VariationPick.Automatic ->
-                binding.markerAutomatic.setImageResource(2131230895)
+                binding.markerAutomatic.setImageResource(R.drawable.ic_checked)
 
             is VariationPick.ByVariation -> adapter.selectedId = sel.id
         }

@@ -90,8 +90,7 @@ class AdicionarViewModel(
         _state.value = _state.value?.copy(isLoading = true, error = null, currentCategory = category)
         viewModelScope.launch {
             try {
-                val list = withContext(Dispatchers.IO) { repo.fetch(category) }
-                allItems = list
+                allItems = withContext(Dispatchers.IO) { repo.fetch(category) }
 
                 // The current search is applied to the new list so the filter survives a reload.
                 val visible = filterWithQuery(_state.value?.search ?: "", allItems)

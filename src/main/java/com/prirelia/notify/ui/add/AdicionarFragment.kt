@@ -79,8 +79,7 @@ class AdicionarFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val window = requireActivity().window
-        val white = ContextCompat.getColor(requireContext(), R.color.white)
-        window.statusBarColor = white
+        window.statusBarColor = ContextCompat.getColor(requireContext(), R.color.white)
         ViewCompat.getWindowInsetsController(
             window.decorView
         )?.isAppearanceLightStatusBars = true
@@ -89,11 +88,11 @@ class AdicionarFragment : Fragment() {
         // both adapters' callbacks use.
         setupUi()
         setupVariationsRecycler()
-        preeview()
+        preview()
         blurView()
         // Runs after the observers are attached, so the prefill or reset it applies is rendered
         // through them.
-        initiListeners()
+        initListeners()
         salvar()
     }
 
@@ -158,8 +157,7 @@ class AdicionarFragment : Fragment() {
     fun onVariationTitleChanged(id: Long, title: String) = viewModel.updateVariationTitle(id, title)
 
     private fun renderState(state: AdicionarViewModel.State) {
-        val isGrid = state.isExpanded
-        if (isGrid) {
+        if (state.isExpanded) {
             val lm = binding.modelos.layoutManager
             // The layout manager is replaced only when the type or span count differs, so repeated
             // state emissions do not rebuild it and reset the scroll.
@@ -214,7 +212,7 @@ class AdicionarFragment : Fragment() {
         }
     }
 
-    private fun initiListeners() {
+    private fun initListeners() {
         binding.voltar.setOnClickListener(S1.AdicionarClickListener(this, 1))
 
         // A view re-created over the same view model (rotation) keeps its selection, variations
@@ -284,7 +282,7 @@ class AdicionarFragment : Fragment() {
         nav.popBackStack()
     }
 
-    private fun preeview() {
+    private fun preview() {
 
         binding.titulo.addTextChangedListener(S1.PreviewTextWatcher(this, 0))
         // Placeholder text for this view; the watchers write the typed text over it, and the
@@ -296,7 +294,7 @@ class AdicionarFragment : Fragment() {
 
     private fun blurView() {
         val root: View = requireActivity().window.decorView
-        var windowBackground: Drawable? = root.background
+        val windowBackground: Drawable? = root.background
         val blurTarget: BlurTarget = binding.blurTarget
 
         binding.blurView.setupWith(blurTarget)

@@ -61,8 +61,8 @@ class MenuFragment : Fragment() {
     }
 
     fun initListeners() {
-        // Listeners are attached only once getLinks() returns non-null. Until then, or if it returns
-        // null, every button, back included, does nothing.
+        // Listeners are attached once getLinks() has returned; until then every button, back
+        // included, does nothing.
         val dto = links ?: return
 
         binding.sobre.setOnClickListener { onShowActionSheetClick() }
