@@ -1,6 +1,6 @@
 package com.prirelia.notify.ui.add
 
-import S1.AdicionarFragmentArgs
+import app.add.internal.AdicionarFragmentArgs
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.Editable
@@ -53,10 +53,10 @@ class AdicionarFragment : Fragment() {
 
     private val variationsAdapter by lazy { createVariationsAdapter() }
     fun createVariationsAdapter() = VariationsAdapter(
-            onDelete = S1.AdicionarFunction(this, 4)::invoke,
-            onMessageChanged = S1.AdicionarLongStringAction(this, 0)::invoke,
-            onNameChanged = S1.AdicionarLongStringAction(this, 1)::invoke,
-            onTitleChanged = S1.AdicionarLongStringAction(this, 2)::invoke
+            onDelete = app.add.internal.AdicionarFunction(this, 4)::invoke,
+            onMessageChanged = app.add.internal.AdicionarLongStringAction(this, 0)::invoke,
+            onNameChanged = app.add.internal.AdicionarLongStringAction(this, 1)::invoke,
+            onTitleChanged = app.add.internal.AdicionarLongStringAction(this, 2)::invoke
         )
 
     override fun onCreateView(
@@ -119,10 +119,10 @@ class AdicionarFragment : Fragment() {
             }
         }
 
-        binding.trocar.setOnClickListener(S1.AdicionarClickListener(this, 2))
-        binding.search.addTextChangedListener(S1.PreviewTextWatcher(this, 2))
+        binding.trocar.setOnClickListener(app.add.internal.AdicionarClickListener(this, 2))
+        binding.search.addTextChangedListener(app.add.internal.PreviewTextWatcher(this, 2))
 
-        viewModel.state.observe(viewLifecycleOwner, S1.ObserverWrapper(0, S1.AdicionarFunction(this, 3)))
+        viewModel.state.observe(viewLifecycleOwner, app.add.internal.ObserverWrapper(0, app.add.internal.AdicionarFunction(this, 3)))
         viewModel.load(ModelCategory.ALL)
     }
 
@@ -132,8 +132,8 @@ class AdicionarFragment : Fragment() {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = variationsAdapter
         }
-        binding.alternative.setOnClickListener(S1.AdicionarClickListener(this, 0))
-        viewModel.variations.observe(viewLifecycleOwner, S1.ObserverWrapper(1, S1.AdicionarFunction(this, 1)))
+        binding.alternative.setOnClickListener(app.add.internal.AdicionarClickListener(this, 0))
+        viewModel.variations.observe(viewLifecycleOwner, app.add.internal.ObserverWrapper(1, app.add.internal.AdicionarFunction(this, 1)))
     }
 
     fun onVariationsUpdated(list: List<Variation>) {
@@ -147,7 +147,7 @@ class AdicionarFragment : Fragment() {
 
     fun onToggleExpandClicked(v: View) { viewModel.toggleExpanded() }
 
-    fun createModelAdapter() = ModelImageAdapter(S1.AdicionarFunction(this, 0)::invoke)
+    fun createModelAdapter() = ModelImageAdapter(app.add.internal.AdicionarFunction(this, 0)::invoke)
     fun onModelSelected(item: ModelItem) = viewModel.select(item)
     fun onCategorySelected(index: Int) { binding.segmented.onSelectionChanged?.invoke(index) }
     fun onStateChanged(state: AdicionarViewModel.State) = renderState(state)
@@ -213,7 +213,7 @@ class AdicionarFragment : Fragment() {
     }
 
     private fun initListeners() {
-        binding.voltar.setOnClickListener(S1.AdicionarClickListener(this, 1))
+        binding.voltar.setOnClickListener(app.add.internal.AdicionarClickListener(this, 1))
 
         // A view re-created over the same view model (rotation) keeps its selection, variations
         // and restored text; the arguments are applied once.
@@ -255,7 +255,7 @@ class AdicionarFragment : Fragment() {
     fun onBackClicked(v: View) { findNavController().popBackStack() }
 
     private fun salvar() {
-        binding.salvar.setOnClickListener(S1.AdicionarClickListener(this, 3))
+        binding.salvar.setOnClickListener(app.add.internal.AdicionarClickListener(this, 3))
     }
 
     fun onSaveClicked(v: View) {
@@ -284,11 +284,11 @@ class AdicionarFragment : Fragment() {
 
     private fun preview() {
 
-        binding.titulo.addTextChangedListener(S1.PreviewTextWatcher(this, 0))
+        binding.titulo.addTextChangedListener(app.add.internal.PreviewTextWatcher(this, 0))
         // Placeholder text for this view; the watchers write the typed text over it, and the
         // placeholder again when the field is emptied.
         binding.titlePreview.text = "Título da Notificação"
-        binding.mensagem.addTextChangedListener(S1.PreviewTextWatcher(this, 1))
+        binding.mensagem.addTextChangedListener(app.add.internal.PreviewTextWatcher(this, 1))
         binding.messagePreview.text = "Mensagem da Notificação"
     }
 

@@ -130,8 +130,8 @@ class HomeFragment : Fragment() {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             adapter = this@HomeFragment.adapter
         }
-        viewModel.getFiltered().observe(viewLifecycleOwner, S1.ObserverWrapper(0, HomeFragmentFunction(this, 3)))
-        viewModel.getSelected().observe(viewLifecycleOwner, S1.ObserverWrapper(1, HomeFragmentFunction(this, 4)))
+        viewModel.getFiltered().observe(viewLifecycleOwner, app.add.internal.ObserverWrapper(0, HomeFragmentFunction(this, 3)))
+        viewModel.getSelected().observe(viewLifecycleOwner, app.add.internal.ObserverWrapper(1, HomeFragmentFunction(this, 4)))
 
         // The model saved by Adicionar comes back under "edited_model"; it is taken once.
         val handle = findNavController().currentBackStackEntry?.savedStateHandle

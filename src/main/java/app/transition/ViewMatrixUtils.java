@@ -1,4 +1,4 @@
-package S2;
+package app.transition;
 
 import android.graphics.Matrix;
 import android.view.View;

@@ -1,4 +1,4 @@
-package S1;
+package app.add.internal;
 
 import com.prirelia.notify.ui.add.AdicionarFragment;
 

@@ -1,4 +1,4 @@
-package S1;
+package app.add.internal;
 
 import android.os.Bundle;
 
