@@ -26,7 +26,7 @@ import androidx.fragment.app.x_2;
 import app.auth.AuthFlowFunction;
 import app.auth.AuthRepository;
 import app.camera2.MultiTypeCallback;
-import app.camera2.PermissionResultCallback;
+import app.camera2.LibraryVersionExtractor;
 import app.result.AuthError;
 
 import com.google.android.gms.tasks.Continuation;
@@ -209,7 +209,7 @@ public final class DispatchingHandler implements Config.OptionMatcher, Resolver,
             case 9:
                 Context context = (Context) ((e5.g_2) container).a(Context.class);
                 String value;
-                switch (((PermissionResultCallback) this.second).kind) {
+                switch (((LibraryVersionExtractor) this.second).kind) {
                     case 23: {
                         ApplicationInfo applicationInfo = context.getApplicationInfo();
                         // An empty string stands in when no ApplicationInfo is available.

@@ -40,15 +40,10 @@ public final class DeferredRunnable implements Runnable {
       // Each branch casts target to its own type, so kind must match the constructor that set it.
       switch (this.kind) {
          case 0:
-            long delay = this.delayMillis;
-            Completer completer = this.completer;
-            CameraX.e((CameraX)this.target, this.executor, delay, completer);
+            CameraX.e((CameraX)this.target, this.executor, this.delayMillis, this.completer);
             break;
          default:
-            completer = this.completer;
-            delay = this.delayMillis;
-
-            DeferrableSurfaces.b(this.executor, (ListenableFuture)this.target, completer, delay);
+            DeferrableSurfaces.b(this.executor, (ListenableFuture)this.target, this.completer, this.delayMillis);
       }
 
    }

@@ -32,31 +32,15 @@ public final class ErrorListenerAdapter implements androidx.camera.core.impl.Ses
    }
 
    public final void onError(SessionConfig sessionConfig, SessionConfig.SessionError error) {
-      Size size;
-      ImageAnalysisConfig analysisConfig;
-      UseCase useCase;
-      String sessionId;
       switch (this.kind) {
          case 0:
-            useCase = this.useCase;
-            sessionId = this.sessionId;
-            analysisConfig = (ImageAnalysisConfig)this.config;
-            size = this.resolution;
-            ImageAnalysis.c((ImageAnalysis)useCase, sessionId, analysisConfig, size, sessionConfig, error);
+            ImageAnalysis.c((ImageAnalysis)this.useCase, this.sessionId, (ImageAnalysisConfig)this.config, this.resolution, sessionConfig, error);
             break;
          case 1:
-            useCase = this.useCase;
-            sessionId = this.sessionId;
-            ImageCaptureConfig captureConfig = (ImageCaptureConfig)this.config;
-            size = this.resolution;
-            ImageCapture.m((ImageCapture)useCase, sessionId, captureConfig, size, sessionConfig, error);
+            ImageCapture.m((ImageCapture)this.useCase, this.sessionId, (ImageCaptureConfig)this.config, this.resolution, sessionConfig, error);
             break;
          default:
-            useCase = this.useCase;
-            sessionId = this.sessionId;
-            PreviewConfig previewConfig = (PreviewConfig)this.config;
-            Size previewSize = this.resolution;
-            Preview.a((Preview)useCase, sessionId, previewConfig, previewSize, sessionConfig, error);
+            Preview.a((Preview)this.useCase, this.sessionId, (PreviewConfig)this.config, this.resolution, sessionConfig, error);
       }
 
    }

@@ -2,10 +2,10 @@
 // to report (23 target SDK, 24 min SDK, 25 device type, other installer).
 package app.camera2;
 
-public final class PermissionResultCallback {
+public final class LibraryVersionExtractor {
     public final int kind;
 
-    public PermissionResultCallback(int kind) {
+    public LibraryVersionExtractor(int kind) {
         this.kind = kind;
     }
 }
