@@ -82,7 +82,7 @@ public final class AuthFlowFunction implements Function1 {
                     snapshot.b.a("uniqueId");
                     uniqueIdRef.element = H3.b_2.b(String.class, n_2.d(snapshot.a.a.E(new f_2("uniqueId"))).a.getValue());
                     Context context = authRepository.context;
-                    String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+                    String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
                     Intrinsics.checkNotNullExpressionValue(androidId, "getString(...)");
                     CharSequence storedUniqueId;
                     // Both stored ids must be non-empty before the stored device id is compared

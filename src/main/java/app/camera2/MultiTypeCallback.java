@@ -209,9 +209,8 @@ public final class MultiTypeCallback implements ImageAnalysis.Analyzer, ImageRea
       // Failures from here on are outside the 500/400 mapping, so their IOExceptions reach the
       // caller.
       int responseCode = connection.getResponseCode();
-      Integer code = responseCode;
       if (Log.isLoggable("TRuntime.".concat("CctTransportBackend"), Log.INFO)) {
-         String.format("Status Code: %d", code);
+         String.format("Status Code: %d", responseCode);
       }
 
       LogHelper.debug(connection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
@@ -284,7 +283,7 @@ public final class MultiTypeCallback implements ImageAnalysis.Analyzer, ImageRea
             IntentCompletion.finish((Intent)this.target);
             break;
          case 25:
-            ((TaskHolder)this.target).completionSource.trySetResult((Object)null);
+            ((TaskHolder)this.target).completionSource.trySetResult(null);
             break;
          default:
             ((ScheduledFuture)this.target).cancel(false);

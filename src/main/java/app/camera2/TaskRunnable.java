@@ -110,7 +110,7 @@ public final class TaskRunnable implements Runnable {
             try {
                service.c(intent);
             } finally {
-               completionSource.setResult((Object)null);
+               completionSource.setResult(null);
             }
             break;
          }

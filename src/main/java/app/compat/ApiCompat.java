@@ -37,7 +37,6 @@ public abstract class ApiCompat {
     public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback listener) {
         // PRIORITY_OVERLAY lets this callback receive back events before default-priority
         // callbacks.
-        int order = OnBackInvokedDispatcher.PRIORITY_OVERLAY;
-        dispatcher.registerOnBackInvokedCallback(order, listener);
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, listener);
     }
 }

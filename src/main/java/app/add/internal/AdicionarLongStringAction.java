@@ -20,15 +20,14 @@ public final class AdicionarLongStringAction implements Function2 {
         // The first argument must be a Long; a null or another boxed type throws here before any
         // handler runs.
         long longValue = ((Long) variationId).longValue();
-        Object value = text;
         switch (id) {
             case 0:
-                this.fragment.onVariationMessageChanged(longValue, (String) value); return kotlin.Unit.INSTANCE;
+                this.fragment.onVariationMessageChanged(longValue, (String) text); return kotlin.Unit.INSTANCE;
             case 1:
-                this.fragment.onVariationNameChanged(longValue, (String) value); return kotlin.Unit.INSTANCE;
+                this.fragment.onVariationNameChanged(longValue, (String) text); return kotlin.Unit.INSTANCE;
             // Ids other than 0 and 1 all route to the title handler.
             default:
-                this.fragment.onVariationTitleChanged(longValue, (String) value); return kotlin.Unit.INSTANCE;
+                this.fragment.onVariationTitleChanged(longValue, (String) text); return kotlin.Unit.INSTANCE;
         }
     }
 }

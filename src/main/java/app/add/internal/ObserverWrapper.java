@@ -37,17 +37,17 @@ public final class ObserverWrapper implements Observer {
             case 0:
                 // Equality compares only the wrapped functions and ignores the ids. A new wrapper
                 // around the same function therefore equals an existing one.
-                if (!(obj instanceof Observer) || !(obj instanceof ObserverWrapper)) {
+                if (!(obj instanceof ObserverWrapper)) {
                     return false;
                 }
                 return function.equals(((ObserverWrapper) obj).getDelegate());
             case 1:
-                if (!(obj instanceof Observer) || !(obj instanceof ObserverWrapper)) {
+                if (!(obj instanceof ObserverWrapper)) {
                     return false;
                 }
                 return function.equals(((ObserverWrapper) obj).getDelegate());
             default:
-                if (!(obj instanceof Observer) || !(obj instanceof ObserverWrapper)) {
+                if (!(obj instanceof ObserverWrapper)) {
                     return false;
                 }
                 return ((app.auth.AuthFlowFunction) function).equals(((ObserverWrapper) obj).getDelegate());

@@ -23,11 +23,11 @@ public final class HomeViewModelLazy extends Lambda<Object> implements app.callb
     public final int kind;
     public final Object owner;
 
-    public HomeViewModelLazy(int id, Object source, Object listener) {
+    public HomeViewModelLazy(int kind, Object owner, Object data) {
         super(0);
-        kind = id;
-        owner = source;
-        data = listener;
+        this.kind = kind;
+        this.owner = owner;
+        this.data = data;
     }
 
     @Override
